@@ -134,6 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         binding.namazTiming.setOnClickListener(this);
         binding.greetingLayout.setOnClickListener(this);
         binding.moreLayout.setOnClickListener(this);
+        binding.callLogLayout.setOnClickListener(this);
     }
 
     public void pushFragment(Fragment fragment) {

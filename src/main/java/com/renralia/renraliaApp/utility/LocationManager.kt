@@ -158,7 +158,7 @@ class LocationManager(context: Activity?, locationCallback: LocationListener) : 
         try {
             try {
                 val geoCoder = Geocoder(MyApplication.getInstance(), Locale.getDefault())
-                val addressList = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
+                val addressList = geoCoder.getFromLocation(location.latitude, location.longitude, 1)!!
                 // Geocoder can return an empty list for places such as open sea. The stored values
                 // are then left as they were.
                 if (addressList.size > 0) {

@@ -1,0 +1,53 @@
+package com.renralia.renraliaApp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renralia.renraliaApp.R;
+
+public abstract class CustomNotificationRowBinding extends ViewDataBinding {
+  protected CustomNotificationRowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CustomNotificationRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CustomNotificationRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CustomNotificationRowBinding>inflateInternal(inflater, R.layout.custom_notification_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CustomNotificationRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CustomNotificationRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CustomNotificationRowBinding>inflateInternal(inflater, R.layout.custom_notification_row, null, false, component);
+  }
+
+  public static CustomNotificationRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CustomNotificationRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CustomNotificationRowBinding)bind(component, view, R.layout.custom_notification_row);
+  }
+}

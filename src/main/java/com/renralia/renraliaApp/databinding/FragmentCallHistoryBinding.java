@@ -1,0 +1,72 @@
+package com.renralia.renraliaApp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renralia.renraliaApp.R;
+
+public abstract class FragmentCallHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView meetingList;
+
+  @NonNull
+  public final ImageView menuBarTop;
+
+  @NonNull
+  public final TextView noData;
+
+  @NonNull
+  public final ImageView notificationBar;
+
+  protected FragmentCallHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView meetingList, ImageView menuBarTop, TextView noData, ImageView notificationBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.meetingList = meetingList;
+    this.menuBarTop = menuBarTop;
+    this.noData = noData;
+    this.notificationBar = notificationBar;
+  }
+
+  @NonNull
+  public static FragmentCallHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCallHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCallHistoryBinding>inflateInternal(inflater, R.layout.fragment_call_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCallHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCallHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCallHistoryBinding>inflateInternal(inflater, R.layout.fragment_call_history, null, false, component);
+  }
+
+  public static FragmentCallHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCallHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCallHistoryBinding)bind(component, view, R.layout.fragment_call_history);
+  }
+}

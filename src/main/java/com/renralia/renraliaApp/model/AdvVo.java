@@ -1,0 +1,4 @@
+package com.renralia.renraliaApp.model;
+
+public class AdvVo {
+}

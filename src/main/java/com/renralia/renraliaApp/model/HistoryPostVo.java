@@ -1,0 +1,16 @@
+package com.renralia.renraliaApp.model;
+
+import com.renralia.renraliaApp.utility.AppBeanData;
+
+public class HistoryPostVo implements AppBeanData {
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+package com.renralia.renraliaApp.utility;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+public class MyProgressDialog extends ProgressDialog {
+    public MyProgressDialog(Context context) {
+        super(context);
+    }
+
+    public static MyProgressDialog instance(Context context) {
+        return new MyProgressDialog(context);
+    }
+}

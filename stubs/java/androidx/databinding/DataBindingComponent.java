@@ -1,0 +1,5 @@
+// Stand-in for the androidx.databinding runtime (not served): the binding-adapter component (none here).
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
