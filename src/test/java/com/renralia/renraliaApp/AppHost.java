@@ -3,6 +3,7 @@ package com.renralia.renraliaApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -13,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
 
@@ -64,6 +68,23 @@ public final class AppHost {
     public Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /** Starts the app and logs in as a user would: phone number, the OTP the backend made, English. */
+    public Activity login(String phone) throws Exception {
+        launch();
+        advance(1100);
+        Activity login = next();
+        ((TextView) login.findViewById(R.id.parent_email_text)).setText(phone);
+        login.findViewById(R.id.startedButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.otp_layout) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((TextInputLayout) otp.findViewById(R.id.otp_layout)).getEditText().setText(backend.otp(phone));
+        otp.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.continue_button) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        waitFor(() -> login.isFinishing());
+        return next();
     }
 
     public void advance(long millis) {

@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as Android does, under Robolectric: the backend stand-in, the launcher intent,
  * the splash timer; then prints the screen it lands on and draws it to target/screens/.
- * Run: mvn -q test -Dtest=AppStart
+ * Run: mvn -q test -Dtest=AppStart. With -Dstart.login=PHONE it first logs in as that user, so the
+ * start finds a stored login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,6 +20,8 @@ public class AppStart {
     public void start() throws Exception {
         AppHost host = new AppHost();
         try {
+            String phone = System.getProperty("start.login", "");
+            if (!phone.isEmpty()) host.login(phone).finish();
             Activity splash = host.launch();
             host.advance(1100);
             Activity screen = host.next();
