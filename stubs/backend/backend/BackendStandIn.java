@@ -169,7 +169,7 @@ public class BackendStandIn {
         switch (path) {
             case "/api/signup": {
                 String phone = req(b, "phone");
-                for (String k : new String[]{"fullName", "email", "password"}) req(b, k);
+                for (String k : new String[]{"fullName", "password"}) req(b, k);
                 if (byPhone(phone) != null) throw new Fail(409, "Phone number already registered");
                 u = newUser(phone, b);
                 u.name = s(b, "fullName");

@@ -42,7 +42,6 @@ import com.renralia.renraliaApp.utility.MyProgressDialog;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
 import com.renralia.renraliaApp.utility.Utils;
 import com.renralia.renraliaApp.utility.customviews.SpaceItemDecorationRecyclerGridThree;
-import com.renralia.renraliaApp.utility.validator.EmailValidator;
 
 import java.util.ArrayList;
 
@@ -121,7 +120,7 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
                     if (binding.amountLayout.getEditText().getText().toString().length() > 0) {
                         Utils.getInstance().setUpperHintColor(getResources().getColor(R.color.signup_text_color_opacity50), binding.amountLayout);
                         binding.amountText.setBackgroundResource(R.drawable.edt_bg_selected);
-                        boolean valid = EmailValidator.isValidEmail(binding.amountLayout.getEditText().getText().toString());
+                        boolean valid = TextUtils.isDigitsOnly(binding.amountLayout.getEditText().getText().toString());
                         if (!valid) {
                             binding.amountLayout.setError(getString(R.string.amount_error_field_required));
                         } else {
