@@ -219,12 +219,11 @@ public class QiblaCompassFragment extends BaseFragment {
     public void adjustArrowQiblat(float newAzimuth) {
         // pivot is center of the image
         float derajatQiblat = mPreferencesHelper.getFloat("kiblat_derajat");
-        // Because adjustGambarDial has already stored the new azimuth, the start angle is the
-        // bearing minus the new azimuth and the end angle is minus the new azimuth. For example,
-        // heading 30 with bearing 292 animates from 262 to -30 degrees.
+        // Because adjustGambarDial has already stored the new azimuth, the arrow turns to the
+        // bearing minus the new azimuth. For example, heading 30 with bearing 292 gives 262 degrees.
         RotateAnimation ra = new RotateAnimation(
                 -currentAzimuth + derajatQiblat,
-                -newAzimuth,
+                -newAzimuth + derajatQiblat,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         currentAzimuth = newAzimuth;
