@@ -117,8 +117,7 @@ public class BackendStandIn {
         int code = 200;
         byte[] out = new byte[0];
         if (path.startsWith("/images/")) {
-            String name = path.substring(8);
-            InputStream in = name.matches("[\\w.-]+") ? getClass().getResourceAsStream("images/" + name) : null;
+            InputStream in = getClass().getResourceAsStream("images/" + path.substring(8));
             if (in == null) code = 404;
             else try (InputStream i = in) {
                 out = i.readAllBytes();
@@ -148,14 +147,7 @@ public class BackendStandIn {
 
     private static JsonObject body(HttpExchange ex) throws IOException {
         String text = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
-        JsonObject b;
-        try {
-            JsonElement e = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-            if (!e.isJsonObject()) throw new Fail(400, "Body must be a JSON object");
-            b = e.getAsJsonObject();
-        } catch (com.google.gson.JsonParseException e) {
-            throw new Fail(400, "Invalid JSON");
-        }
+        JsonObject b = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) for (String kv : q.split("&")) {
             String[] p = kv.split("=", 2);

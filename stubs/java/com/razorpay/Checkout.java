@@ -10,7 +10,7 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 public class Checkout {
-    public static final int NETWORK_ERROR = 0;
+    private static final int NETWORK_ERROR = 0;
 
     public static void preload(Context context) {
     }

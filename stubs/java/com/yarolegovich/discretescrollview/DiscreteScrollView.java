@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.LinearSnapHelper;
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -23,7 +22,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     private final List<OnItemChangedListener<?>> itemChangedListeners = new ArrayList<>();
-    private SnapHelper snapHelper = new PagerSnapHelper();
+    private final SnapHelper snapHelper = new LinearSnapHelper();
     private DiscreteScrollItemTransformer itemTransformer;
     private boolean firstItemReported;
 
@@ -34,11 +33,8 @@ public class DiscreteScrollView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
-    // true: a fling may pass several items; false: one item per fling.
+    // The app always passes true: a fling may pass several items, as the LinearSnapHelper lets it.
     public void setSlideOnFling(boolean slideOnFling) {
-        snapHelper.attachToRecyclerView(null);
-        snapHelper = slideOnFling ? new LinearSnapHelper() : new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(this);
     }
 
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {

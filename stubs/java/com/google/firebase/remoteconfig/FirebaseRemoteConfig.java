@@ -10,41 +10,25 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private Map<String, String> active = new HashMap<>();
+    private JSONObject active = new JSONObject();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    // Result: true when the fetched values differ from the active ones.
     public synchronized Task<Boolean> fetchAndActivate() {
         try {
-            String path = System.getProperty("renralia.remoteconfig");
-            if (path == null) {
-                throw new IllegalStateException("renralia.remoteconfig is not set");
-            }
-            JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
-            Map<String, String> fetched = new HashMap<>();
-            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                fetched.put(key, json.getString(key));
-            }
-            boolean changed = !fetched.equals(active);
-            active = fetched;
-            return Tasks.forResult(changed);
+            active = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("renralia.remoteconfig"))), StandardCharsets.UTF_8));
+            return Tasks.forResult(true);
         } catch (Exception e) {
             return Tasks.forException(e);
         }
     }
 
     public synchronized String getString(String key) {
-        String value = active.get(key);
-        return value == null ? "" : value;
+        return active.optString(key);
     }
 }

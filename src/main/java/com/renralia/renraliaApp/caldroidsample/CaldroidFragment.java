@@ -61,12 +61,10 @@ public class CaldroidFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        Calendar now = Calendar.getInstance();
-        month = args.getInt("month", now.get(Calendar.MONTH) + 1);
-        year = args.getInt("year", now.get(Calendar.YEAR));
-        enableSwipe = args.getBoolean("enableSwipe", true);
-        sixWeeks = args.getBoolean("sixWeeksInCalendar", true);
+        month = requireArguments().getInt("month");
+        year = requireArguments().getInt("year");
+        enableSwipe = requireArguments().getBoolean("enableSwipe");
+        sixWeeks = requireArguments().getBoolean("sixWeeksInCalendar");
     }
 
     @Override
@@ -156,7 +154,7 @@ public class CaldroidFragment extends Fragment {
         }
     }
 
-    /** May be called before or after the view exists. */
+    /** May be called before or after the view exists; a fragment restored by the system has none. */
     public void setCaldroidListener(CaldroidListener caldroidListener) {
         listener = caldroidListener;
         if (listener != null && getView() != null) {
@@ -198,7 +196,6 @@ public class CaldroidFragment extends Fragment {
     }
 
     private void refresh() {
-        if (title == null) return;
         int adjust = adjustDays();
         Calendar first = firstOfMonth();
         title.setText(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(first.getTime()) + "\n" + islamicMonth());
@@ -264,7 +261,7 @@ public class CaldroidFragment extends Fragment {
         DialogAdjustCalenderSettingBinding b = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.dialog_adjust_calender_setting, null, false);
         RadioButton[] buttons = {b.rbMinus2, b.rbMinus1, b.rbZero, b.rbPlus1, b.rbPlus2};
-        buttons[Math.max(0, Math.min(4, prefs.getInt(ADJUST_KEY) + 2))].setChecked(true);
+        buttons[prefs.getInt(ADJUST_KEY) + 2].setChecked(true);
         Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(b.getRoot());

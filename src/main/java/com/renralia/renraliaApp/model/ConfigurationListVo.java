@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 public class ConfigurationListVo implements AppBeanData {
     private int status;
-    private String message;
     private ArrayList<ConfigurationVo> data;
 
     public int getStatus() {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 public class GreetingListVo implements AppBeanData {
     private int status;
-    private String message;
     private ArrayList<GreetingVo> data;
 
     public int getStatus() {

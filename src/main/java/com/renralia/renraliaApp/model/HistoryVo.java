@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 public class HistoryVo implements AppBeanData {
     private int status;
-    private String message;
     private ArrayList<HistoryData> data;
 
     public int getStatus() {

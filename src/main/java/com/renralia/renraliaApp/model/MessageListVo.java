@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 public class MessageListVo implements AppBeanData {
     private int status;
-    private String message;
     private ArrayList<MessageVo> data;
 
     public int getStatus() {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 public class PaymentListVo implements AppBeanData {
     private int status;
-    private String message;
     private ArrayList<PaymentVo> data;
 
     public int getStatus() {

@@ -4,13 +4,8 @@ import com.renralia.renraliaApp.utility.AppBeanData;
 
 public class UpdateTokenVo implements AppBeanData {
     private int status;
-    private String message;
 
     public int getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

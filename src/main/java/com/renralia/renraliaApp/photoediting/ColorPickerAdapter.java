@@ -50,11 +50,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         circle.setColor(color);
         circle.setStroke((int) density, Color.GRAY);
         holder.itemView.setBackground(circle);
-        holder.itemView.setOnClickListener(v -> {
-            if (onColorPickerClickListener != null) {
-                onColorPickerClickListener.onColorPickerClickListener(color);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> onColorPickerClickListener.onColorPickerClickListener(color));
     }
 
     @Override

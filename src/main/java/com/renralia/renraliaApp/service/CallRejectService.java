@@ -45,7 +45,7 @@ public class CallRejectService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startForeground(NOTIFICATION_ID, buildNotification());
-        if (intent != null && "STOPFOREGROUND_ACTION".equals(intent.getAction())) {
+        if ("STOPFOREGROUND_ACTION".equals(intent.getAction())) {
             stop();
             return START_NOT_STICKY;
         }
@@ -96,12 +96,7 @@ public class CallRejectService extends Service {
     private void rejectCall(String phoneNumber) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) return;
-        try {
-            ((TelecomManager) getSystemService(Context.TELECOM_SERVICE)).endCall();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-            return;
-        }
+        ((TelecomManager) getSystemService(Context.TELECOM_SERVICE)).endCall();
         PreferencesHelper prefs = PreferencesHelper.getInstance(this);
         prefs.putInt("CALLS_COUNT", prefs.getInt("CALLS_COUNT") + 1);
         HistoryData call = new HistoryData();

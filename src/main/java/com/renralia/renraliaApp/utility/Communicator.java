@@ -21,7 +21,6 @@ import com.renralia.renraliaApp.model.SetMessageVo;
 import com.renralia.renraliaApp.model.SignUpVo;
 import com.renralia.renraliaApp.model.UpdateTokenVo;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Sends the app's JSON requests over one Volley queue; replies are parsed into the bean of the request code. */
@@ -36,7 +35,7 @@ public class Communicator {
         return instance;
     }
 
-    public void addJsonRequestPost(Context context, int requestCode, String url, JSONObject body, NetworkListiners listener) throws JSONException {
+    public void addJsonRequestPost(Context context, int requestCode, String url, JSONObject body, NetworkListiners listener) {
         add(context, Request.Method.POST, requestCode, url, body, listener);
     }
 
@@ -67,10 +66,7 @@ public class Communicator {
     static String resolve(String url) {
         url = url.trim();
         String base = System.getProperty("renralia.api");
-        if (base == null || base.trim().isEmpty()) return url;
-        int hostStart = url.indexOf("://");
-        int pathStart = url.indexOf('/', hostStart < 0 ? 0 : hostStart + 3);
-        return base.trim().replaceAll("/+$", "") + (pathStart < 0 ? "" : url.substring(pathStart));
+        return base == null ? url : base + url.substring(url.indexOf('/', url.indexOf("://") + 3));
     }
 
     private static Class<?> beanClass(int requestCode) {

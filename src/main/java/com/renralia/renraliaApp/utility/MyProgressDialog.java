@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 public class MyProgressDialog extends ProgressDialog {
-    public MyProgressDialog(Context context) {
+    private MyProgressDialog(Context context) {
         super(context);
     }
 

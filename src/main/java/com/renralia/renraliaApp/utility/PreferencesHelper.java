@@ -72,11 +72,7 @@ public class PreferencesHelper {
     }
 
     public ArrayList<HistoryData> getCallListingData() {
-        try {
-            return gson.fromJson(prefs.getString(CALL_LISTING, null), new TypeToken<ArrayList<HistoryData>>() {}.getType());
-        } catch (Exception e) {
-            return null;
-        }
+        return gson.fromJson(prefs.getString(CALL_LISTING, null), new TypeToken<ArrayList<HistoryData>>() {}.getType());
     }
 
     public void addCallListingData(HistoryData data) {

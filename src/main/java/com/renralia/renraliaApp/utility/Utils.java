@@ -73,8 +73,7 @@ public class Utils {
     }
 
     public void hideKeyboard(Activity activity, View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @SuppressWarnings("deprecation")
@@ -162,10 +161,8 @@ public class Utils {
 
     /** The alarm's PendingIntent; its request code comes from the reminder id only. */
     private static PendingIntent alarmIntent(Context context, RemainderData data, int flags) {
-        String id = String.valueOf(data.getId());
-        int requestCode = id.matches("\\d{1,9}") ? Integer.parseInt(id) : id.hashCode();
-        Intent intent = new Intent(context, AlarmReceiver.class);
-        return PendingIntent.getBroadcast(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, Integer.parseInt(data.getId()), new Intent(context, AlarmReceiver.class),
+                flags | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static SimpleDateFormat format(String pattern, TimeZone zone) {

@@ -11,22 +11,22 @@ import java.lang.reflect.Field;
 
 /** ViewPager whose page-change animation lasts {@link #setScrollDurationFactor} times longer. */
 public class ViewPagerCustomDuration extends ViewPager {
-    private DurationScroller scroller;
+    private final DurationScroller scroller;
 
     public ViewPagerCustomDuration(Context context, AttributeSet attrs) {
         super(context, attrs);
+        scroller = new DurationScroller(context);
         try {
             Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
-            scroller = new DurationScroller(context);
             field.set(this, scroller);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     public void setScrollDurationFactor(double factor) {
-        if (scroller != null) scroller.factor = factor;
+        scroller.factor = factor;
     }
 
     private static class DurationScroller extends Scroller {

@@ -8,7 +8,7 @@ public final class AdSize {
     final int width;
     final int height;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

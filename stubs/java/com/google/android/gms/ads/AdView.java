@@ -20,7 +20,6 @@ public final class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-        requestLayout();
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -41,20 +40,14 @@ public final class AdView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float d = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(adSize == null ? 0 : Math.round(adSize.width * d), adSize == null ? 0 : Math.round(adSize.height * d));
+        setMeasuredDimension(Math.round(adSize.width * d), Math.round(adSize.height * d));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float d = getResources().getDisplayMetrics().density;
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.rgb(224, 224, 224));
-        canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(d);
+        canvas.drawColor(Color.rgb(224, 224, 224));
         paint.setColor(Color.GRAY);
-        canvas.drawRect(d / 2, d / 2, getWidth() - d / 2, getHeight() - d / 2, paint);
-        paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(16 * d);
         paint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText("Ad", getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
