@@ -80,9 +80,6 @@ public class TimingJobsTest {
     @Test
     public void timingsForIndoreChangeAsrWithTheSchool() throws Exception {
         Activity main = host.login("9876520001");
-        openTimings(main);
-        main.findViewById(R.id.home_layout).performClick();
-        host.idle();
         Map<String, String> hanfi = openTimings(main);
         assertEquals("Indore", text(main, R.id.bt_change));
         assertEquals("[Fajr, Sunrise, Dhuhr, Asr, Maghrib, Isha]", hanfi.keySet().toString());
@@ -119,6 +116,12 @@ public class TimingJobsTest {
         PreferencesHelper prefs = PreferencesHelper.getInstance(main);
         assertEquals("saudi arabia", prefs.getString("country", ""));
         assertEquals("mecca", prefs.getString("city", ""));
+
+        ((Spinner) main.findViewById(R.id.spinner)).setSelection(0);
+        Map<String, String> shafai = times(main, mecca);
+        assertEquals("mecca", text(main, R.id.bt_change));
+        assertTrue(shafai.get("Asr").compareTo(mecca.get("Asr")) < 0);
+        assertEquals(mecca.get("Fajr"), shafai.get("Fajr"));
     }
 
     @Test

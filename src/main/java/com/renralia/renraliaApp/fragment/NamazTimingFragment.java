@@ -107,8 +107,8 @@ public class NamazTimingFragment extends BaseFragment implements ClickedListner 
         binding.notificationBar.setOnClickListener(this);
         binding.changeCityLayout.setOnClickListener(this);
         loadBannerAd();
-        // These reads overwrite the field defaults, so city and country end up empty when nothing
-        // has been saved yet.
+        // These reads overwrite the field defaults; getMeetingList sets the fields again to the pair
+        // it requests, so a school change asks for the city on screen.
         city = mPreferencesHelper.getString("city", "");
         country = mPreferencesHelper.getString("country", "");
         // If either value is missing, Indore, India is requested instead; getMeetingList then
@@ -238,6 +238,8 @@ public class NamazTimingFragment extends BaseFragment implements ClickedListner 
             binding.btChange.setText(mContext.getString(R.string.change_city));
         }
         binding.changeCityLayout.setVisibility(View.VISIBLE);
+        this.country = country;
+        this.city = city;
         mPreferencesHelper.putString("country", country);
         mPreferencesHelper.putString("city", city);
         if (isShowLoader) {
