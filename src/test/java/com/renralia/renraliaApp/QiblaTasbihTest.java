@@ -38,7 +38,7 @@ public class QiblaTasbihTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void qiblaArrowStartsAtTheBearingFromLondonAndTheDialTurnsWithTheHeading() throws Exception {
+    public void qiblaArrowStartsAtTheBearingFromRioAndTheDialTurnsWithTheHeading() throws Exception {
         AppHost host = new AppHost();
         try {
             Activity main = host.login("9876500023");
@@ -46,23 +46,24 @@ public class QiblaTasbihTest {
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS, true);
             LocationManager locations = main.getSystemService(LocationManager.class);
             shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-            Location london = new Location(LocationManager.NETWORK_PROVIDER);
-            london.setLatitude(51.5074);
-            london.setLongitude(-0.1278);
-            shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, london);
+            // Rio de Janeiro lies south and west of 0,0.
+            Location rio = new Location(LocationManager.NETWORK_PROVIDER);
+            rio.setLatitude(-22.9068);
+            rio.setLongitude(-43.1729);
+            shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, rio);
             SensorManager sensors = main.getSystemService(SensorManager.class);
             Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), field = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
             shadowOf(sensors).addSensor(gravity);
             shadowOf(sensors).addSensor(field);
             main.findViewById(R.id.compass).performClick();
             host.idle();
-            assertEquals(118.99, PreferencesHelper.getInstance(app).getFloat("kiblat_derajat"), 0.05);
+            assertEquals(67.61, PreferencesHelper.getInstance(app).getFloat("kiblat_derajat"), 0.05);
             // Lying flat, facing east: magnetic north is to the device's left.
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[]{0, 0, 9.81f}).build());
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(field, new float[]{-30, 0, -40}).build());
             View arrow = main.findViewById(R.id.qibla_indicator);
             assertEquals(-90, angle(main.findViewById(R.id.dial).getAnimation(), 1000), 0.1);
-            assertEquals(118.99 - 90, angle(arrow.getAnimation(), 1000), 0.1);
+            assertEquals(67.61 - 90, angle(arrow.getAnimation(), 1000), 0.1);
             assertEquals(View.VISIBLE, arrow.getVisibility());
         } finally {
             host.stop();

@@ -303,9 +303,9 @@ public class QiblaCompassFragment extends BaseFragment {
 
             double latijumas = gps.getLatitude();
             double longitumas = gps.getLongitude();
-            // A latitude and longitude that are both below 0.001, such as 0,0, count as no fix:
-            // the arrow is hidden and no bearing is stored.
-            if (latijumas < .001 && longitumas < .001) {
+            // A latitude and longitude that are both within 0.001 of zero, a position at 0,0, count
+            // as no fix: the arrow is hidden and no bearing is stored.
+            if (Math.abs(latijumas) < .001 && Math.abs(longitumas) < .001) {
                 binding.qiblaIndicator.setVisibility(View.INVISIBLE);
                 binding.qiblaIndicator.setVisibility(View.GONE);
             } else { // Set Qiblat and display
