@@ -106,6 +106,12 @@ public class BackendStandIn {
         return lastOtps.get(phone);
     }
 
+    /** The city and country kept for the user of this phone number, as "city, country". */
+    public synchronized String place(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.city + ", " + u.country;
+    }
+
     public static void main(String[] args) {
         BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("Backend stand-in on http://127.0.0.1:" + b.port());

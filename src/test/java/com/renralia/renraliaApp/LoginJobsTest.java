@@ -8,17 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renralia.renraliaApp.activty.LoginActivity;
 import com.renralia.renraliaApp.activty.MainActivity;
 import com.renralia.renraliaApp.model.ConfigurationListVo;
-import com.renralia.renraliaApp.utility.LocationManager;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
 
 import org.junit.After;
@@ -33,7 +34,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -140,21 +140,26 @@ public class LoginJobsTest {
         assertTrue(prefs().getBoolean("IS_TOKEN_UPDATED"));
     }
 
-    // Job 5: with location allowed, the login screen's location manager stores the geocoded city and country of a fix.
+    // Job 5: with location allowed, a fix of the device's location providers is geocoded; its city and country are stored and sent at login.
     @Test
     public void locationFixStoresCityAndCountry() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        login = loginScreen(host);
-        Field f = LoginActivity.class.getDeclaredField("locationManager");
-        f.setAccessible(true);
-        Location fix = new Location("fused");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String phone = "9876500005";
+        Dialog otp = askOtp(phone);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(25.2);
         fix.setLongitude(55.27);
-        ((LocationManager) f.get(login)).onLocationChanged(fix);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        host.idle();
         assertEquals("Dubai", prefs().getString("city", ""));
         assertEquals("United Arab Emirates", prefs().getString("country", ""));
+        submitOtp(otp, host.backend.otp(phone));
+        dialogWith(host, R.id.continue_button);
+        assertEquals("Dubai, United Arab Emirates", host.backend.place(phone));
     }
 
+    // The device's geocoder: every place is Dubai.
     @Implements(Geocoder.class)
     public static class Places {
         @Implementation
