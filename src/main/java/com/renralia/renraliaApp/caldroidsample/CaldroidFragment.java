@@ -109,13 +109,17 @@ public class CaldroidFragment extends Fragment {
         GestureDetector swipe = new GestureDetector(ctx, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, @NonNull MotionEvent e2, float vx, float vy) {
-                if (Math.abs(vx) <= Math.abs(vy)) return false;
+                if (Math.abs(vx) <= Math.abs(vy)) {
+                    return false;
+                }
                 changeMonth(vx < 0 ? 1 : -1);
                 return true;
             }
         });
         View.OnTouchListener swipeListener = (v, e) -> {
-            if (!enableSwipe || !swipe.onTouchEvent(e)) return false;
+            if (!enableSwipe || !swipe.onTouchEvent(e)) {
+                return false;
+            }
             v.cancelLongPress();
             v.setPressed(false);
             return true;
@@ -130,10 +134,14 @@ public class CaldroidFragment extends Fragment {
                 cell.setOnClickListener(v -> {
                     selected.setTime(cellDates[i]);
                     refresh();
-                    if (listener != null) listener.onSelectDate(cellDates[i], v);
+                    if (listener != null) {
+                        listener.onSelectDate(cellDates[i], v);
+                    }
                 });
                 cell.setOnLongClickListener(v -> {
-                    if (listener != null) listener.onLongClickDate(cellDates[i], v);
+                    if (listener != null) {
+                        listener.onLongClickDate(cellDates[i], v);
+                    }
                     return true;
                 });
                 cell.setOnTouchListener(swipeListener);
@@ -232,7 +240,9 @@ public class CaldroidFragment extends Fragment {
         last.set(Calendar.DAY_OF_MONTH, first.getActualMaximum(Calendar.DAY_OF_MONTH));
         UmmalquraCalendar a = HijriCalendarDate.toHijri(first, adjust), b = HijriCalendarDate.toHijri(last, adjust);
         String end = HijriCalendarDate.MONTHS[b.get(Calendar.MONTH)] + " " + b.get(Calendar.YEAR);
-        if (a.get(Calendar.MONTH) == b.get(Calendar.MONTH)) return end;
+        if (a.get(Calendar.MONTH) == b.get(Calendar.MONTH)) {
+            return end;
+        }
         String start = HijriCalendarDate.MONTHS[a.get(Calendar.MONTH)];
         return (a.get(Calendar.YEAR) != b.get(Calendar.YEAR) ? start + " " + a.get(Calendar.YEAR) : start) + " - " + end;
     }

@@ -82,7 +82,9 @@ public class EditGreetingFragment extends Fragment implements OnPhotoEditorListe
 
     /** Draws the picture on the main thread, writes cacheDir/images/image.png on a worker, then shares it. */
     private void shareImage() {
-        if (saving) return;
+        if (saving) {
+            return;
+        }
         saving = true;
         binding.layoutProgressBar.setVisibility(View.VISIBLE);
         Bitmap bitmap = mPhotoEditor.saveAsBitmap();
@@ -103,9 +105,13 @@ public class EditGreetingFragment extends Fragment implements OnPhotoEditorListe
 
     private void onSaved(File file, boolean saved) {
         saving = false;
-        if (!isAdded()) return;
+        if (!isAdded()) {
+            return;
+        }
         binding.layoutProgressBar.setVisibility(View.GONE);
-        if (!saved) return;
+        if (!saved) {
+            return;
+        }
         Context context = requireContext();
         Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

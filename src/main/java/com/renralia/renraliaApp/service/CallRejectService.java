@@ -54,7 +54,9 @@ public class CallRejectService extends Service {
             callListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String phoneNumber) {
-                    if (state == TelephonyManager.CALL_STATE_RINGING) rejectCall(phoneNumber);
+                    if (state == TelephonyManager.CALL_STATE_RINGING) {
+                        rejectCall(phoneNumber);
+                    }
                 }
             };
             try {
@@ -84,7 +86,9 @@ public class CallRejectService extends Service {
     private void scheduleStop() {
         handler.removeCallbacks(stopAtEnd);
         String endTime = PreferencesHelper.getInstance(this).getString("END_TIME", "");
-        if (TextUtils.isEmpty(endTime)) return;
+        if (TextUtils.isEmpty(endTime)) {
+            return;
+        }
         try {
             Date end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endTime);
             handler.postDelayed(stopAtEnd, Math.max(0, end.getTime() - System.currentTimeMillis()));
@@ -95,7 +99,9 @@ public class CallRejectService extends Service {
 
     private void rejectCall(String phoneNumber) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) return;
+                Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         ((TelecomManager) getSystemService(Context.TELECOM_SERVICE)).endCall();
         PreferencesHelper prefs = PreferencesHelper.getInstance(this);
         prefs.putInt("CALLS_COUNT", prefs.getInt("CALLS_COUNT") + 1);

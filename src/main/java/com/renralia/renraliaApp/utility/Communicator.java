@@ -31,7 +31,9 @@ public class Communicator {
     private Context queueContext;
 
     public static synchronized Communicator getInstance() {
-        if (instance == null) instance = new Communicator();
+        if (instance == null) {
+            instance = new Communicator();
+        }
         return instance;
     }
 
@@ -46,7 +48,9 @@ public class Communicator {
     private synchronized void add(Context context, int method, final int requestCode, String url, JSONObject body, final NetworkListiners listener) {
         Context app = context.getApplicationContext();
         if (queue == null || queueContext != app) {
-            if (queue != null) queue.stop();
+            if (queue != null) {
+                queue.stop();
+            }
             queue = Volley.newRequestQueue(app);
             queueContext = app;
         }

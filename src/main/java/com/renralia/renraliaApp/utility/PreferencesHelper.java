@@ -77,7 +77,9 @@ public class PreferencesHelper {
 
     public void addCallListingData(HistoryData data) {
         ArrayList<HistoryData> list = getCallListingData();
-        if (list == null) list = new ArrayList<>();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         list.add(data);
         putString(CALL_LISTING, gson.toJson(list));
     }

@@ -37,7 +37,9 @@ public class Utils {
     static Ringtone ringtone;
 
     public static synchronized Utils getInstance() {
-        if (instance == null) instance = new Utils();
+        if (instance == null) {
+            instance = new Utils();
+        }
         return instance;
     }
 
@@ -50,11 +52,15 @@ public class Utils {
     }
 
     public void setToastTypefaceforShort(Context context, String message) {
-        if (!TextUtils.isEmpty(message)) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void setToastTypefaceforLong(Context context, String message) {
-        if (!TextUtils.isEmpty(message)) Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        }
     }
 
     public void setUpperHintColor(int color, TextInputLayout layout) {
@@ -66,9 +72,13 @@ public class Utils {
     }
 
     public void openUrlIntent(Context context, String url) {
-        if (TextUtils.isEmpty(url)) return;
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
@@ -80,7 +90,9 @@ public class Utils {
     public boolean isServiceRunning(Context context, Class<?> serviceClass) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if (serviceClass.getName().equals(info.service.getClassName())) return true;
+            if (serviceClass.getName().equals(info.service.getClassName())) {
+                return true;
+            }
         }
         return false;
     }
@@ -117,7 +129,9 @@ public class Utils {
 
     /** "yyyy-MM-dd HH:mm:ss" or "HH:mm" to "HH:mm". */
     public String getFormatedHoursMinutes(String time) {
-        if (time == null) return null;
+        if (time == null) {
+            return null;
+        }
         return convert(time.substring(time.indexOf(' ') + 1), false, UTC, "HH:mm", UTC);
     }
 
@@ -147,7 +161,9 @@ public class Utils {
 
     public void cancelAlarmReminder(Context context, RemainderData data) {
         PendingIntent intent = alarmIntent(context, data, PendingIntent.FLAG_NO_CREATE);
-        if (intent == null) return;
+        if (intent == null) {
+            return;
+        }
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(intent);
         intent.cancel();
     }
