@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST backend (every /api/... URL that Communicator calls): an HTTP server on
- * 127.0.0.1 with its state in memory: users by phone, OTPs (printed to the log), reminders per user,
- * caller messages, history, greetings and their placeholder images, payment plans, the ad
+ * 127.0.0.1 with its state in memory: users by phone with their device tokens, OTPs (printed to the
+ * log), reminders per user, caller messages, history, greetings and their placeholder images, the ad
  * configuration, and prayer times by city computed with adhan from the shipped cities.tsv.
  * Run alone: java -cp <test-classes>:<adhan jar>:<gson jar> backend.BackendStandIn [port, default 8765].
  */
@@ -61,7 +61,7 @@ public class BackendStandIn {
 
     private static class User {
         String id, phone, name = "", email = "", password = "", gender = "", city = "Indore", country = "India",
-                tz = "", lang = "en", messageId = "1";
+                tz = "", lang = "en", messageId = "1", token = "";
         final List<Map<String, String>> reminders = new ArrayList<>();
         final Map<String, Prayer> prayers = new HashMap<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -207,7 +207,9 @@ public class BackendStandIn {
                 u.lang = req(b, "language").toLowerCase().startsWith("hi") ? "hi" : "en";
                 return ok("Language updated", map("message", message(u.messageId, u.lang)));
             case "/api/updatetoken":
-                profile(user(b), b);
+                u = user(b);
+                profile(u, b);
+                u.token = s(b, "device_id");
                 return ok("Token updated", null);
             case "/api/configuration": {
                 JsonArray a = JsonParser.parseString(resource("configuration.json")).getAsJsonArray();
@@ -226,12 +228,6 @@ public class BackendStandIn {
                     for (int i = 1; i <= 2; i++)
                         cards.add(map("id", String.valueOf(cards.size() + 1), "type", t, "imageUrl", base + "/images/" + t.toLowerCase() + i + ".png"));
                 return ok("Greetings", cards);
-            }
-            case "/api/payment": {
-                List<Object> plans = new ArrayList<>();
-                String[][] p = {{"51", "100"}, {"101", "250"}, {"251", "700"}, {"501", "1500"}};
-                for (String[] plan : p) plans.add(map("amount", plan[0], "messageCount", plan[1], "status", "0"));
-                return ok("Plans", plans);
             }
             case "/api/getReminder": {
                 u = user(b);
