@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.renralia.renraliaApp.activty.RingActivity;
 
 import org.junit.After;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,27 +54,7 @@ public class AlarmJobsTest {
     private Map<String, View> openAlarms(Activity main) throws Exception {
         main.findViewById(R.id.alarm_layout_two).performClick();
         host.idle();
-        return rows(main);
-    }
-
-    /** Waits until the alarm list shows the five prayers; gives title to row. */
-    private Map<String, View> rows(Activity main) throws Exception {
-        Map<String, View> rows = new LinkedHashMap<>();
-        host.waitFor(() -> {
-            host.advance(20);
-            rows.clear();
-            RecyclerView list = main.findViewById(R.id.meeting_list);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                rows.put(((TextView) list.getChildAt(i).findViewById(R.id.title_txt)).getText().toString(), list.getChildAt(i));
-            }
-            return rows.size() == 5;
-        });
-        return rows;
-    }
-
-    /** Waits for the reply that closes the progress dialog. */
-    private void replied() throws Exception {
-        host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return host.rows(main, R.id.meeting_list, R.id.title_txt);
     }
 
     private void pickTime(View row, int hour, int minute) throws Exception {
@@ -85,12 +62,12 @@ public class AlarmJobsTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        replied();
+        host.replied();
     }
 
     private void toggle(View row) throws Exception {
         row.findViewById(R.id.toggleSwitch).performClick();
-        replied();
+        host.replied();
     }
 
     private static String time(View row) {
@@ -168,7 +145,7 @@ public class AlarmJobsTest {
         alarms().fireAlarm(alarms().peekNextScheduledAlarm());
         host.advance(20);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(players.size() - 1)).getState());
-        assertEquals(R.drawable.sound_off, icon(rows(main).get("Fajr")));
+        assertEquals(R.drawable.sound_off, icon(host.rows(main, R.id.meeting_list, R.id.title_txt).get("Fajr")));
 
         Activity ring = host.next();
         assertTrue(ring instanceof RingActivity);

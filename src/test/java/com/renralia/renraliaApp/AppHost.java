@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,7 +26,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -102,6 +106,26 @@ public final class AppHost {
             idle();
         }
         if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+
+    /** Waits for the reply that closes the progress dialog. */
+    public void replied() throws InterruptedException {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits until the list {@code listId} shows five rows; gives title to row. */
+    public Map<String, View> rows(Activity activity, int listId, int titleId) throws InterruptedException {
+        Map<String, View> rows = new LinkedHashMap<>();
+        waitFor(() -> {
+            advance(20);
+            rows.clear();
+            RecyclerView list = activity.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                rows.put(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString(), list.getChildAt(i));
+            }
+            return rows.size() == 5;
+        });
+        return rows;
     }
 
     public static List<String> visibleTexts(View view) {

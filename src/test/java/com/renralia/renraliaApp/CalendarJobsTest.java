@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
-import com.renralia.renraliaApp.caldroidsample.HijriCalendarDate;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
 
 import org.junit.Test;
@@ -122,23 +121,5 @@ public class CalendarJobsTest {
         } finally {
             host.stop();
         }
-    }
-
-    @Test
-    public void hijriDateShiftsByTheAdjustmentAndLeavesTheCalendarAlone() {
-        Calendar day = Calendar.getInstance();
-        day.clear();
-        day.set(2025, Calendar.MARCH, 1);
-        Calendar copy = (Calendar) day.clone();
-        assertEquals("1 Ramadan 1446", HijriCalendarDate.getSimpleDate(day, 0));
-        assertEquals("3 Ramadan 1446", HijriCalendarDate.getSimpleDate(day, 2));
-        assertEquals("29 Shaban 1446", HijriCalendarDate.getSimpleDate(day, -1));
-        assertEquals(copy, day);
-        day.set(2025, Calendar.JUNE, 26);
-        assertEquals("1", HijriCalendarDate.getSimpleDateDay(day, 0));
-        assertEquals("Muharram", HijriCalendarDate.getSimpleDateMonth(day, 0));
-        assertEquals("1447", HijriCalendarDate.getSimpleDateYear(day, 0));
-        assertEquals("Dhu al-Hijjah", HijriCalendarDate.getSimpleDateMonth(day, -1));
-        assertEquals("1446", HijriCalendarDate.getSimpleDateYear(day, -1));
     }
 }

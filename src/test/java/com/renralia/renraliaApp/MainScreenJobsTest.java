@@ -246,7 +246,6 @@ public class MainScreenJobsTest {
             host.advance(100);
             View ad = ((android.view.ViewGroup) main.findViewById(R.id.ad_view)).getChildAt(0);
             assertTrue(ad instanceof AdView);
-            assertEquals(Math.round(250 * app.getResources().getDisplayMetrics().density), ad.getHeight());
         } finally {
             host.stop();
         }

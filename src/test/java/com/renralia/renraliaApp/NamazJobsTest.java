@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -82,30 +81,10 @@ public class NamazJobsTest {
         host.stop();
     }
 
-    /** Waits until the list {@code listId} shows five rows; gives title to row. */
-    private Map<String, View> rows(Activity main, int listId, int titleId) throws Exception {
-        Map<String, View> rows = new LinkedHashMap<>();
-        host.waitFor(() -> {
-            host.advance(20);
-            rows.clear();
-            RecyclerView list = main.findViewById(listId);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                rows.put(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString(), list.getChildAt(i));
-            }
-            return rows.size() == 5;
-        });
-        return rows;
-    }
-
     private Map<String, View> openSettings(Activity main) throws Exception {
         main.findViewById(R.id.caller_message_layout).performClick();
         host.idle();
-        return rows(main, R.id.meeting_list, R.id.title_txt);
-    }
-
-    /** Waits for the reply that closes the progress dialog. */
-    private void replied() throws Exception {
-        host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return host.rows(main, R.id.meeting_list, R.id.title_txt);
     }
 
     private static void press(View view) {
@@ -122,11 +101,11 @@ public class NamazJobsTest {
     private Activity startFajr(String phone) throws Exception {
         Activity main = host.login(phone);
         press(openSettings(main).get("Fajr").findViewById(R.id.toggleSwitch));
-        replied();
+        host.replied();
         main.findViewById(R.id.home_layout).performClick();
         host.waitFor(() -> "1".equals(namazList().getData().get(0).getStatus()));
         shadowOf(app).clearStartedServices();
-        rows(main, R.id.namaz_list, R.id.namaz_title).get("Fajr").findViewById(R.id.main_layout).performClick();
+        host.rows(main, R.id.namaz_list, R.id.namaz_title).get("Fajr").findViewById(R.id.main_layout).performClick();
         host.idle();
         return main;
     }
@@ -155,11 +134,11 @@ public class NamazJobsTest {
         View fajr = openSettings(main).get("Fajr");
         assertFalse(((SwitchCompat) fajr.findViewById(R.id.toggleSwitch)).isChecked());
         press(fajr.findViewById(R.id.toggleSwitch));
-        replied();
+        host.replied();
         fajr.findViewById(R.id.time_layout).performClick();
         ((Spinner) fajr.findViewById(R.id.time_spinner)).setSelection(9);
         host.advance(20);
-        replied();
+        host.replied();
         assertEquals(45, prefs.getInt(namazList().getData().get(0).getId()));
 
         main.findViewById(R.id.home_layout).performClick();
@@ -240,7 +219,7 @@ public class NamazJobsTest {
     @Test
     public void disabledPrayerOffersTheSettings() throws Exception {
         Activity main = host.login("9876530006");
-        rows(main, R.id.namaz_list, R.id.namaz_title).get("Asr").findViewById(R.id.main_layout).performClick();
+        host.rows(main, R.id.namaz_list, R.id.namaz_title).get("Asr").findViewById(R.id.main_layout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.enable_namaz_settings), ((TextView) dialog.findViewById(R.id.alert_content)).getText().toString());
         assertNull(shadowOf(app).getNextStartedService());

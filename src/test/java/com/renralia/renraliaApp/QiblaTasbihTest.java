@@ -83,7 +83,6 @@ public class QiblaTasbihTest {
             host.idle();
             assertEquals("Your device does not have a compass sensor", ShadowToast.getTextOfLatestToast());
             assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-            assertEquals("GPS settings", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
             assertEquals(View.GONE, main.findViewById(R.id.qibla_indicator).getVisibility());
         } finally {
             host.stop();

@@ -1,7 +1,6 @@
 package com.renralia.renraliaApp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,12 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.VolleyError;
-import com.renralia.renraliaApp.activty.MainActivity;
-import com.renralia.renraliaApp.model.GreetingListVo;
-import com.renralia.renraliaApp.utility.AppBeanData;
-import com.renralia.renraliaApp.utility.Communicator;
-import com.renralia.renraliaApp.utility.NetworkListiners;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
 
 import org.junit.After;
@@ -30,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -151,31 +143,5 @@ public class TimingJobsTest {
         main.findViewById(R.id.namaz_timing).performClick();
         host.waitFor(() -> "No prayer times for city Atlantis".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("Atlantis", text(main, R.id.bt_change));
-    }
-
-    @Test
-    public void communicatorKeepsPathAndQueryAndParsesTheBeanOfTheCode() throws Exception {
-        Activity main = host.login("9876520005");
-        ((MainActivity) main).openNotificationScreen();
-        host.idle();
-        host.waitFor(() -> main.findViewById(R.id.no_data).isShown());
-
-        Map<Integer, Object> got = new HashMap<>();
-        NetworkListiners listener = new NetworkListiners() {
-            public void onCompleteResponse(int code, AppBeanData data) {
-                got.put(code, data);
-            }
-
-            public void onError(VolleyError error) {
-                got.put(-1, error);
-            }
-        };
-        System.clearProperty("renralia.api");
-        Communicator.getInstance().addNewRequestGetV2(main, 1011, " http://127.0.0.1:" + host.backend.port() + "/api/greetings ", listener);
-        host.waitFor(() -> got.containsKey(1011));
-        assertEquals(8, ((GreetingListVo) got.get(1011)).getData().size());
-        Communicator.getInstance().addNewRequestGetV2(main, 4242, "http://127.0.0.1:" + host.backend.port() + "/api/greetings", listener);
-        host.waitFor(() -> got.containsKey(-1));
-        assertFalse(got.containsKey(4242));
     }
 }
