@@ -84,7 +84,7 @@ public class CaldroidFragment extends Fragment {
         rightArrow.setText(">");
         rightArrow.setOnClickListener(v -> changeMonth(1));
         Button settings = new Button(ctx);
-        settings.setText("Adjust");
+        settings.setText(getString(R.string.adjust));
         settings.setOnClickListener(v -> showAdjustDialog());
         title = new TextView(ctx);
         title.setGravity(Gravity.CENTER);

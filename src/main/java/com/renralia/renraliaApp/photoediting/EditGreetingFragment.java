@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.renralia.renraliaApp.R;
 import com.renralia.renraliaApp.databinding.FragmentEditImageBinding;
 import com.renralia.renraliaApp.model.GreetingVo;
 
@@ -112,7 +113,7 @@ public class EditGreetingFragment extends Fragment implements OnPhotoEditorListe
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setDataAndType(contentUri, context.getContentResolver().getType(contentUri));
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        startActivity(Intent.createChooser(shareIntent, "Choose an app"));
+        startActivity(Intent.createChooser(shareIntent, context.getString(R.string.choose_an_app)));
     }
 
     @Override

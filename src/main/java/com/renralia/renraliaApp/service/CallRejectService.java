@@ -71,12 +71,12 @@ public class CallRejectService extends Service {
     private android.app.Notification buildNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
-                    new NotificationChannel(CHANNEL_ID, "Namaz mode", NotificationManager.IMPORTANCE_LOW));
+                    new NotificationChannel(CHANNEL_ID, getString(R.string.namaz_mode), NotificationManager.IMPORTANCE_LOW));
         }
         return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
-                .setContentTitle("Namaz mode")
-                .setContentText("Incoming calls are rejected")
+                .setContentTitle(getString(R.string.namaz_mode))
+                .setContentText(getString(R.string.incoming_calls_rejected))
                 .setOngoing(true)
                 .build();
     }
@@ -100,7 +100,7 @@ public class CallRejectService extends Service {
         PreferencesHelper prefs = PreferencesHelper.getInstance(this);
         prefs.putInt("CALLS_COUNT", prefs.getInt("CALLS_COUNT") + 1);
         HistoryData call = new HistoryData();
-        call.setTitle(TextUtils.isEmpty(phoneNumber) ? "Unknown" : phoneNumber);
+        call.setTitle(TextUtils.isEmpty(phoneNumber) ? getString(R.string.unknown) : phoneNumber);
         call.setTime(Utils.getInstance().convertTimeLocal(new Date()));
         prefs.addCallListingData(call);
     }
