@@ -10,8 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -119,7 +122,13 @@ public class GreetingJobsTest {
 
         View jumma = card(main, 4);
         Bitmap plain = BitmapFactory.decodeStream(new URL("http://127.0.0.1:" + host.backend.port() + "/images/jumma1.png").openStream());
-        ((EditText) jumma.findViewById(R.id.edit_text)).setText("Jumma Mubarak");
+        // A tap on the card's field gives it the keyboard, then the text is typed.
+        EditText field = jumma.findViewById(R.id.edit_text);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(field.isFocused());
+        field.onCreateInputConnection(new EditorInfo()).commitText("Jumma Mubarak", 1);
         jumma.findViewById(R.id.share_button).performClick();
         sent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", ((EditText) jumma.findViewById(R.id.edit_text)).getText().toString());

@@ -6,14 +6,17 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Translucent filled circle, centred, whose radius is a percentage of half the smaller side. */
+/**
+ * Overlay (its background darkens what lies behind) with a translucent light circle, centred, whose
+ * radius is a percentage of half the smaller side.
+ */
 public class CircleOverlayView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float radiusPercent;
 
     public CircleOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(0x80000000);
+        paint.setColor(0x40FFFFFF);
     }
 
     public void setRadiusBitmap(float percent) {
