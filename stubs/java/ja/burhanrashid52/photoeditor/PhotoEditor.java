@@ -51,7 +51,9 @@ public class PhotoEditor {
         });
         editText(textView, text, styleBuilder);
         parentView.addView(textView, params);
-        if (listener != null) listener.onAddViewListener(ViewType.TEXT, ++addedViews);
+        if (listener != null) {
+            listener.onAddViewListener(ViewType.TEXT, ++addedViews);
+        }
     }
 
     public void editText(View view, String text, TextStyleBuilder styleBuilder) {

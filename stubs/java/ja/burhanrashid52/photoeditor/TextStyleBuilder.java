@@ -48,8 +48,14 @@ public class TextStyleBuilder implements Serializable {
     }
 
     void applyStyle(TextView textView) {
-        if (textColor != 0) textView.setTextColor(textColor);
-        if (getTextFont() != null) textView.setTypeface(textFont);
-        if (textSize > 0) textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (textColor != 0) {
+            textView.setTextColor(textColor);
+        }
+        if (getTextFont() != null) {
+            textView.setTypeface(textFont);
+        }
+        if (textSize > 0) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
     }
 }
