@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's REST backend (every /api/... URL that Communicator calls): an HTTP server on
  * 127.0.0.1 with its state in memory: users by phone with their device tokens, OTPs (printed to the
- * log), reminders per user, caller messages, history, greetings and their placeholder images, the ad
- * configuration, and prayer times by city computed with adhan from the shipped cities.tsv.
+ * log), reminders per user, caller messages, history, greetings and their placeholder images, payment
+ * plans, the ad configuration, and prayer times by city computed with adhan from the shipped cities.tsv.
  * Run alone: java -cp <test-classes>:<adhan jar>:<gson jar> backend.BackendStandIn [port, default 8765].
  */
 package backend;
@@ -234,6 +234,12 @@ public class BackendStandIn {
                     for (int i = 1; i <= 2; i++)
                         cards.add(map("id", String.valueOf(cards.size() + 1), "type", t, "imageUrl", base + "/images/" + t.toLowerCase() + i + ".png"));
                 return ok("Greetings", cards);
+            }
+            case "/api/payment": {
+                List<Object> plans = new ArrayList<>();
+                String[][] p = {{"51", "100"}, {"101", "250"}, {"251", "700"}, {"501", "1500"}};
+                for (String[] plan : p) plans.add(map("amount", plan[0], "messageCount", plan[1], "status", "0"));
+                return ok("Plans", plans);
             }
             case "/api/getReminder": {
                 u = user(b);

@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "servertest";
   public static final int VERSION_CODE = 18;
   public static final String VERSION_NAME = "1.2";
-  public static final String BASE_URL = "http://api.app-backend.example/api";
+  public static final String BASE_URL = "https://api.app-backend.example/api";
 }

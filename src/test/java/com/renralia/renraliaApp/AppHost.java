@@ -21,14 +21,18 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -37,6 +41,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 /** Does the host's part for the launcher and the tests: backend stand-in, launch, wait, look. */
 public final class AppHost {
     public final BackendStandIn backend;
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public AppHost() {
         backend = BackendStandIn.start(0);
@@ -63,9 +68,39 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Android's part once an activity has finished: pauses, stops and destroys it. */
+    public void destroy(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /** Android's part on a configuration change, such as a turn: the activity is destroyed and made anew. */
+    public Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The java.util.Timer threads running now. */
+    public static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.isAlive()) timers.add(thread);
+        }
+        return timers;
+    }
+
+    /** Whether each of the threads ends within a second. */
+    public static boolean ended(Set<Thread> threads) throws InterruptedException {
+        for (Thread thread : threads) thread.join(1000);
+        return threads.stream().noneMatch(Thread::isAlive);
     }
 
     /** Follows the next startActivity call made by the app, if any. */

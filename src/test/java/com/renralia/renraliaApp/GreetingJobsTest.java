@@ -1,6 +1,7 @@
 package com.renralia.renraliaApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.Set;
 import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +116,11 @@ public class GreetingJobsTest {
 
     @Test
     public void cardsFollowTheTabsAndShareDrawsTheText() throws Exception {
+        Set<Thread> before = AppHost.timers();
         Activity main = openGreetings("9876530001");
+        Set<Thread> pagerTimers = AppHost.timers();
+        pagerTimers.removeAll(before);
+        assertFalse(pagerTimers.isEmpty());
         assertEquals(1f, main.findViewById(R.id.eid_layout).getAlpha(), 0f);
         main.findViewById(R.id.juma_layout).performClick();
         host.waitFor(() -> { host.advance(100); return main.findViewById(R.id.juma_layout).getAlpha() == 1f; });
@@ -130,10 +136,24 @@ public class GreetingJobsTest {
         assertTrue(field.isFocused());
         field.onCreateInputConnection(new EditorInfo()).commitText("Jumma Mubarak", 1);
         jumma.findViewById(R.id.share_button).performClick();
-        sent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent[] chooser = new Intent[1];
+        host.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) chooser[0] = next;
+            return chooser[0] != null;
+        });
+        sent(chooser[0]);
+        // The chooser opens once this share's image is written.
+        Bitmap png = decode(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images/image.png"));
+        assertTrue(count(png, Color.WHITE) > 20);
         assertEquals("", ((EditText) jumma.findViewById(R.id.edit_text)).getText().toString());
         assertEquals(0, count(plain, Color.WHITE));
-        assertEquals(plain.getWidth(), sharedImage(Color.WHITE).getWidth());
+        assertEquals(plain.getWidth(), png.getWidth());
+
+        // Leaving the screen stops its ad pager's timer.
+        main.findViewById(R.id.mob_rupee).performClick();
+        host.idle();
+        assertTrue(AppHost.ended(pagerTimers));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class MainScreenJobsTest {
             remoteVersion(config, "1.2", true);
             host.login("9876500103");
             assertNull(updatePrompt());
-            remoteVersion(config, "2.0", false);
+            remoteVersion(config, "1.10", false);
             relaunch(host);
             Dialog prompt = updatePrompt();
             assertEquals(View.GONE, prompt.findViewById(R.id.btnExit).getVisibility());
@@ -169,16 +169,24 @@ public class MainScreenJobsTest {
             assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
             main.onBackPressed();
             assertTrue(main.isFinishing());
+            Set<Thread> before = AppHost.timers();
             Activity greeting = host.next();
             assertTrue(greeting instanceof GreetingActivity);
+            Set<Thread> pagerTimer = AppHost.timers();
+            pagerTimer.removeAll(before);
             View root = greeting.getWindow().getDecorView();
             assertTrue(AppHost.visibleTexts(root).contains("Calls rejected : 3"));
             host.advance(2000);
             assertFalse(AppHost.visibleTexts(root).contains("Calls rejected : 3"));
             assertEquals(View.VISIBLE, greeting.findViewById(R.id.ad_view).getVisibility());
+            ViewPager localAds = greeting.findViewById(R.id.view_pager_spalsh);
+            assertTrue(localAds.isShown());
+            assertEquals(2, localAds.getAdapter().getCount());
             assertFalse(greeting.isFinishing());
             host.advance(6000);
             assertTrue(greeting.isFinishing());
+            host.destroy(greeting);
+            assertTrue(AppHost.ended(pagerTimer));
         } finally {
             host.stop();
         }
@@ -230,7 +238,11 @@ public class MainScreenJobsTest {
     public void adSlotsShowTheConfiguredLocalAdsOrAPlaceholder() throws Exception {
         AppHost host = new AppHost();
         try {
+            Set<Thread> before = AppHost.timers();
             Activity main = host.login("9876500033");
+            Set<Thread> pagerTimers = AppHost.timers();
+            pagerTimers.removeAll(before);
+            assertEquals(4, pagerTimers.size());
             String base = "http://127.0.0.1:" + host.backend.port() + "/images/";
             for (int id : new int[]{R.id.view_pager_home_top, R.id.view_pager_home_main, R.id.viewPagerHomeOne, R.id.viewPagerHomeTwo}) {
                 assertEquals(2, ((ViewPager) main.findViewById(id)).getAdapter().getCount());
@@ -246,6 +258,8 @@ public class MainScreenJobsTest {
             host.advance(100);
             View ad = ((android.view.ViewGroup) main.findViewById(R.id.ad_view)).getChildAt(0);
             assertTrue(ad instanceof AdView);
+            // The home view is gone, and its pagers' timers with it.
+            assertTrue(AppHost.ended(pagerTimers));
         } finally {
             host.stop();
         }

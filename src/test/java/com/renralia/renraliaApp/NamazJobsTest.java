@@ -140,6 +140,10 @@ public class NamazJobsTest {
         host.advance(20);
         host.replied();
         assertEquals(45, prefs.getInt(namazList().getData().get(0).getId()));
+        // Rows bound again, as on a scroll, keep their own cut times.
+        ((RecyclerView) main.findViewById(R.id.meeting_list)).getAdapter().notifyDataSetChanged();
+        host.advance(20);
+        assertEquals(0, prefs.getInt(namazList().getData().get(1).getId()));
 
         main.findViewById(R.id.home_layout).performClick();
         host.idle();
@@ -154,13 +158,7 @@ public class NamazJobsTest {
     public void chosenCallerMessageIsStoredAndShown() throws Exception {
         Activity main = host.login("9876530002");
         openSettings(main);
-        main.findViewById(R.id.change_message).performClick();
-        host.waitFor(() -> {
-            host.advance(20);
-            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.message_list);
-            return list != null && list.getChildCount() == 5;
-        });
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = messagePicker(main);
         View second = ((RecyclerView) picker.findViewById(R.id.message_list)).getChildAt(1);
         assertEquals("I am in namaz right now, please call after ... minutes", ((TextView) second.findViewById(R.id.title)).getText().toString());
         second.findViewById(R.id.message_layout).performClick();
@@ -168,6 +166,21 @@ public class NamazJobsTest {
         assertFalse(picker.isShowing());
         assertEquals("I am in namaz right now, please call after %d minutes", prefs.getString("CALLER_MESSAGE", ""));
         assertEquals("I am in namaz right now, please call after ... minutes", ((TextView) main.findViewById(R.id.selected_message)).getText().toString());
+
+        // A choice whose reply comes after the screen is made anew (e.g. turned) is still kept.
+        ((RecyclerView) messagePicker(main).findViewById(R.id.message_list)).getChildAt(2).findViewById(R.id.message_layout).performClick();
+        host.recreate(main);
+        host.waitFor(() -> "I am at prayer. I will call you back soon.".equals(prefs.getString("CALLER_MESSAGE", "")));
+    }
+
+    private Dialog messagePicker(Activity main) throws InterruptedException {
+        main.findViewById(R.id.change_message).performClick();
+        host.waitFor(() -> {
+            host.advance(20);
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.message_list);
+            return list != null && list.getChildCount() == 5 && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -22,7 +24,13 @@ public class PaymentJobsTest {
             Activity main = host.login("9876500027");
             main.findViewById(R.id.mob_rupee).performClick();
             host.idle();
-            ((TextInputLayout) main.findViewById(R.id.amount_layout)).getEditText().setText("250");
+            // The plans come from the server; a tap puts the plan's amount in the field.
+            RecyclerView plans = main.findViewById(R.id.plan_list_view);
+            host.waitFor(() -> plans.getChildCount() == 4);
+            plans.getChildAt(1).findViewById(R.id.main_layout).performClick();
+            TextInputLayout amount = main.findViewById(R.id.amount_layout);
+            assertEquals("101", amount.getEditText().getText().toString());
+            amount.getEditText().setText("250");
             main.findViewById(R.id.payButton).performClick();
             host.idle();
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment error please try again"));

@@ -8,9 +8,13 @@ import static com.renralia.renraliaApp.LoginJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.location.LocationManager;
 
 import com.renralia.renraliaApp.activty.MainActivity;
 import com.renralia.renraliaApp.activty.SignUpActivity;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobsTest {
@@ -97,6 +102,19 @@ public class SignUpJobsTest {
         signUp.findViewById(R.id.check_box_terms).performClick();
         assertNull(submit(R.id.mobile_layout));
         toast(host, "Signed up");
+    }
+
+    // Going to sign in before a location fix stops the form's location updates.
+    @Test
+    public void leavingBeforeALocationFixStopsItsUpdates() throws Exception {
+        shadowOf(signUp.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity form = host.start(signUp.getIntent());
+        ShadowLocationManager locations = shadowOf(form.getSystemService(LocationManager.class));
+        assertEquals(1, locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+        form.findViewById(R.id.signInButton).performClick();
+        assertTrue(form.isFinishing());
+        host.destroy(form);
+        assertTrue(locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     // Rules: leaving a field checks it: name and mobile required, email and password by their validators.

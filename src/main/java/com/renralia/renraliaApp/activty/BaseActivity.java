@@ -96,25 +96,37 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Versions are compared as decimals, e.g. "1.10" parses to 1.1 and so counts as lower than
-     * "1.2"; a non-numeric version string throws NumberFormatException, which this catch does not
-     * handle.
+     * Versions are compared part by part as whole numbers, e.g. "1.10" is higher than "1.9"; a
+     * non-numeric part throws NumberFormatException, which is caught and shows no prompt.
      */
     private void checkForVersionUpgrade(BuildVersionVo buildVersionVo) {
         try {
             if(buildVersionVo!=null && buildVersionVo.getBUILD_VERSION()!=null && buildVersionVo.getBUILD_VERSION().getCurrentVersion()!=null) {
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 String version = pInfo.versionName;
-                if(Double.parseDouble(buildVersionVo.getBUILD_VERSION().getCurrentVersion())>Double.parseDouble(version)) {
+                if(isNewer(buildVersionVo.getBUILD_VERSION().getCurrentVersion(), version)) {
                     openVersionCheckDialog(buildVersionVo.getBUILD_VERSION());
                 } else if(appUpdateDialog!=null && appUpdateDialog.isShowing()) {
                     appUpdateDialog.dismiss();
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
 
+    }
+
+    /** Whether the dot-separated version remote is higher than installed; a missing part counts as 0. */
+    private static boolean isNewer(String remote, String installed) {
+        String[] remoteParts = remote.split("\\."), installedParts = installed.split("\\.");
+        for (int i = 0; i < Math.max(remoteParts.length, installedParts.length); i++) {
+            int r = i < remoteParts.length ? Integer.parseInt(remoteParts[i]) : 0;
+            int v = i < installedParts.length ? Integer.parseInt(installedParts[i]) : 0;
+            if (r != v) {
+                return r > v;
+            }
+        }
+        return false;
     }
 
     private void openVersionCheckDialog(BuildVersionModel buildVersionModel) {

@@ -36,6 +36,7 @@ public class GreetingActivity  extends BaseActivity {
     private GreetingScreenBinding binding;
     private final int THANKYOU_DISPLAY_LENGTH = 2000;
     private final int AD_DISPLAY_LENGTH = 6000;
+    private Timer swipeTimer;
 
     @Override
     protected void onCreate(Bundle icicle) {
@@ -174,7 +175,8 @@ public class GreetingActivity  extends BaseActivity {
     private void initLocalAds(ArrayList<LocalAdsVo> localAdList) {
         // Slows the automatic page-turn animation by the factor 5.
         binding.viewPagerSpalsh.setScrollDurationFactor(5);
-        binding.viewPagerSpalsh.setVisibility(View.GONE);
+        // The pager sits in the ad container, so it shows when the first delay reveals that.
+        binding.viewPagerSpalsh.setVisibility(View.VISIBLE);
         // Consuming every touch stops the user from swiping; only the timer moves the pages.
         binding.viewPagerSpalsh.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -198,9 +200,10 @@ public class GreetingActivity  extends BaseActivity {
             }
         };
         // TimerTask runs on a background thread, so the page change is posted to the handler on
-        // the main thread; the timer is never cancelled and keeps firing every 3000 ms after the
-        // first 3000 ms.
-        new Timer().schedule(new TimerTask() {
+        // the main thread; the timer fires every 3000 ms after the first 3000 ms until onDestroy
+        // cancels it.
+        swipeTimer = new Timer();
+        swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -208,4 +211,11 @@ public class GreetingActivity  extends BaseActivity {
         }, 3000, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+    }
 }

@@ -401,6 +401,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        Utils.getInstance().setToastTypefaceforShort(LoginActivity.this, mContext.getString(R.string.something_went_wrong));
     }
 
     /**
@@ -538,14 +539,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Passes the origin marker and the stored user id, then finishes, so Back from MainActivity
-     * does not return to login.
+     * Passes the origin marker and the stored user id, closes the OTP and language dialogs, then
+     * finishes, so Back from MainActivity does not return to login.
      */
     private void openMeetingScreen() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("is_from", "LOGIN_SCREEN");
         intent.putExtra("user_id", mPreferencesHelper.getString("USER_ID", ""));
         startActivity(intent);
+        if (verifyOtpDialog != null && verifyOtpDialog.isShowing()) {
+            verifyOtpDialog.dismiss();
+        }
+        if (selectLanguageDialog != null && selectLanguageDialog.isShowing()) {
+            selectLanguageDialog.dismiss();
+        }
         finish();
     }
 
@@ -676,15 +683,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onClick(View v) {
                 // Checks run in order: new password present, new password accepted by
-                // PasswordValidator, confirmation present, then a case-insensitive match. For
-                // example, "Abc12" and "aBC12" count as matching.
+                // PasswordValidator, confirmation present, then an exact match. For example,
+                // "Abc12" and "aBC12" do not match.
                 if (TextUtils.isEmpty(binding.newPasswordEt.getText().toString())) {
                     binding.newPasswordEt.setError(getString(R.string.enter_new_password));
                 } else if (!PasswordValidator.isValidPass(binding.newPasswordEt.getText().toString())) {
                     binding.newPasswordEt.setError(getString(R.string.error_invalid_password));
                 } else if (TextUtils.isEmpty(binding.confirmPasswordEt.getText().toString())) {
                     binding.confirmPasswordEt.setError(getString(R.string.enter_confirm_password));
-                } else if (!binding.confirmPasswordEt.getText().toString().equalsIgnoreCase(binding.newPasswordEt.getText().toString())) {
+                } else if (!binding.confirmPasswordEt.getText().toString().equals(binding.newPasswordEt.getText().toString())) {
                     binding.confirmPasswordEt.setError(getString(R.string.confirm_password_mathces));
                 } else {
                     callChangePasswordAPi(binding.newPasswordEt.getText().toString());
@@ -768,7 +775,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Geocodes the first fix it receives, then stops updates, so each start yields at most one
-     * lookup. Any exception is swallowed, and if geocoding throws, updates keep running.
+     * lookup. Any exception is swallowed, and if geocoding throws, updates run until onDestroy.
      */
     @Override
     public void onLocationChanged(Location location) {
@@ -841,6 +848,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Updates still running when the screen closes, e.g. before any fix, stop with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.stop();
         }
     }
 }

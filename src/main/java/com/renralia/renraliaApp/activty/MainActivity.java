@@ -187,7 +187,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         switch (requestCode) {
             case PERMISSION_REQUEST_READ_PHONE_STATE:
 
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean granted = grantResults.length > 0;
+                for (int grantResult : grantResults) {
+                    granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
 
                 } else {
                     Toast.makeText(this, "Permission NOT granted: 1", Toast.LENGTH_SHORT).show();
@@ -633,7 +637,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             obj.put("app_version", "1.2");
             obj.put("device_type", "ANDROID");
             obj.put("device_id", mPreferencesHelper.getString("DEVICE_TOKEN", "123456"));
-            Communicator.getInstance().addJsonRequestPost(MainActivity.this, 1019, "http://api.prayer-times.example/api/updatetoken", obj, MainActivity.this);
+            Communicator.getInstance().addJsonRequestPost(MainActivity.this, 1019, "https://api.prayer-times.example/api/updatetoken", obj, MainActivity.this);
 
         } catch (JSONException e) {
             e.printStackTrace();

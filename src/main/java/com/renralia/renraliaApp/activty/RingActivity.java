@@ -16,6 +16,7 @@ public class RingActivity extends BaseActivity {
 
     private ActivityRingBinding binding;
     private MediaPlayer mediaPlayer;
+    private ObjectAnimator obj;
     private Context mContext;
     String title;
     @Override
@@ -36,7 +37,7 @@ public class RingActivity extends BaseActivity {
     }
 
     private void animateClock() {
-        ObjectAnimator obj = ObjectAnimator.ofFloat (binding.activityRingClock,"rotation",0f,20,0f,-20,0f);
+        obj = ObjectAnimator.ofFloat (binding.activityRingClock,"rotation",0f,20,0f,-20,0f);
         obj.setRepeatCount(ObjectAnimator.INFINITE);
         obj.setDuration(800);
         obj.start();
@@ -46,6 +47,7 @@ public class RingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        obj.cancel();
         dismissAlarm();
     }
 

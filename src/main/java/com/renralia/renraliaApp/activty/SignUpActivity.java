@@ -285,7 +285,7 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
     public void onError(VolleyError error) {
         if (progressDialog != null)
             progressDialog.dismiss();
-
+        Utils.getInstance().setToastTypefaceforShort(mContext, mContext.getString(R.string.something_went_wrong));
     }
 
     /**
@@ -497,6 +497,17 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Location updates registered by getDeviceLocation end with the screen, fix or not.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
     }
 }

@@ -53,11 +53,11 @@ public class CallHistoryListAdapter extends RecyclerView.Adapter<CallHistoryList
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
-            // A time that cannot be converted leaves the previous text in timeTxt, since it is not
-            // cleared first.
+            // A time that cannot be converted leaves timeTxt empty, not with a recycled row's time.
             try {
                 holder.binding.timeTxt.setText(Utils.getInstance().convertTimeCallHistory(mHistoryData.getTime()));
             } catch (Exception e) {
+                holder.binding.timeTxt.setText("");
                 e.printStackTrace();
             }
 

@@ -35,6 +35,7 @@ import com.renralia.renraliaApp.model.GreetingVo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +76,13 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
 
 
         // Rows are recycled, so visibility is set again on every bind; when the URL is empty the
-        // view keeps whatever the earlier row loaded into it.
+        // image the earlier row loaded is cleared.
         holder.binding.imageView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(greetingData.getImageUrl())) {
             Log.v("greeting", "greetingData url is: " + greetingData.getImageUrl());
             Glide.with(mContext).load(greetingData.getImageUrl()).dontAnimate().into(holder.binding.imageView);
+        } else {
+            Glide.with(mContext).clear(holder.binding.imageView);
         }
 
 
@@ -104,6 +107,37 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
             public void onClick(View view) {
 
 
+                // Runs on the main thread once the worker has written this share's image, so the
+                // chooser gets that picture; a failed download or write shares nothing.
+                final Runnable share = new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            File imagePath = new File(mContext.getCacheDir(), "images");
+                            File newFile = new File(imagePath, "image.png");
+                            // The authority must equal the package name plus ".fileprovider", matching a
+                            // FileProvider declared for the cache "images" directory; a mismatch throws
+                            // and is caught below.
+                            Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", newFile);
+                            if (contentUri != null) {
+                                Intent shareIntent = new Intent();
+                                shareIntent.setAction(Intent.ACTION_SEND);
+                                // The read grant lets the receiving app open the content URI without
+                                // storage permission.
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                shareIntent.setDataAndType(contentUri, mContext.getContentResolver().getType(contentUri));
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                                mContext.startActivity(Intent.createChooser(shareIntent, "Choose an app"));
+                            }
+                            // The input is cleared even when no share intent is started.
+                            holder.binding.editText.setText("");
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                };
+
                 try {
 
                     // Read on the main thread before the worker starts, because views must not be
@@ -118,7 +152,10 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
                                 // The network read runs off the main thread; a null bitmap
                                 // (undecodable data) means nothing is written and no text is
                                 // drawn.
-                                final Bitmap myBitmap = BitmapFactory.decodeStream(new URL(greetingData.getImageUrl()).openConnection().getInputStream());
+                                final Bitmap myBitmap;
+                                try (InputStream in = new URL(greetingData.getImageUrl()).openConnection().getInputStream()) {
+                                    myBitmap = BitmapFactory.decodeStream(in);
+                                }
                                 Bitmap bitmap = null;
                                 // With empty text the downloaded image is saved unchanged instead
                                 // of a text copy.
@@ -141,6 +178,7 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
                                         myBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                                     }
                                     out.close();
+                                    holder.binding.shareButton.post(share);
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
                                 }
@@ -161,33 +199,6 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
                             }
                         }
                     }.start();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-                // This runs right after starting the worker without waiting for it, so the chooser
-                // can open before the new file is written and may point at the previous image or
-                // at no file.
-                try {
-                    File imagePath = new File(mContext.getCacheDir(), "images");
-                    File newFile = new File(imagePath, "image.png");
-                    // The authority must equal the package name plus ".fileprovider", matching a
-                    // FileProvider declared for the cache "images" directory; a mismatch throws
-                    // and is caught below.
-                    Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", newFile);
-                    if (contentUri != null) {
-                        Intent shareIntent = new Intent();
-                        shareIntent.setAction(Intent.ACTION_SEND);
-                        // The read grant lets the receiving app open the content URI without
-                        // storage permission.
-                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        shareIntent.setDataAndType(contentUri, mContext.getContentResolver().getType(contentUri));
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                        mContext.startActivity(Intent.createChooser(shareIntent, "Choose an app"));
-                    }
-                    // The input is cleared even when no share intent is started.
-                    holder.binding.editText.setText("");
-
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -259,9 +270,8 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
                     int textSizeSmall = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._7sdp), mContext.getResources().getDisplayMetrics());
                     greetingData.setTextSize(textSizeSmall);
                     greetingData.setTextSizeDisplay(textSizeSmall);
-                    // EditText.setTextSize takes sp, so this pixel value is scaled again by the
-                    // density on screen.
-                    parentBinding.etInputBox.setTextSize(textSizeSmall);
+                    // The value is in pixels, so it is set as such and not scaled again as sp.
+                    parentBinding.etInputBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
                 }
             });
 
@@ -270,7 +280,7 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
                 public void onClick(View view) {
                     greetingData.setTextSize(textSizeMedium);
                     greetingData.setTextSizeDisplay(textSizeDisplay);
-                    parentBinding.etInputBox.setTextSize(textSizeMedium);
+                    parentBinding.etInputBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeMedium);
                 }
             });
 
@@ -281,7 +291,7 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
                     int textSizeLargeDisplay = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._16sdp), mContext.getResources().getDisplayMetrics());
                     greetingData.setTextSize(textSizeLarge);
                     greetingData.setTextSizeDisplay(textSizeLargeDisplay);
-                    parentBinding.etInputBox.setTextSize(textSizeLarge);
+                    parentBinding.etInputBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeLarge);
                 }
             });
 

@@ -62,7 +62,9 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
                 Date startDate = df.parse(mHistoryData.getStart_time());
                 Date toDate = df.parse(mHistoryData.getEnd_time());
                 holder.binding.timeTxt.setText(formatter.format(startDate) + " - " + formatter.format(toDate));
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
+                // A missing or malformed time leaves the row without a time, not the previous row's.
+                holder.binding.timeTxt.setText("");
                 e.printStackTrace();
             }
             holder.binding.daysTxt.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
                     } else {
                         mRemainderData.setStatus("0");
                     }
-                    onItemClickListener.onRowClicked(buttonView, position, mRemainderData);
+                    onItemClickListener.onRowClicked(buttonView, holder.getAdapterPosition(), mRemainderData);
                 }
             }
         });
@@ -149,9 +149,10 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // setSelection during binding also fires onItemSelected. The flag keeps those
-                // calls from rewriting data. It is shared across all rows and never reset here, so
-                // after the first touch later binds pass this check too.
+                // calls from rewriting data. It is shared across all rows, so it is reset on the
+                // user's choice and later binds do not pass this check.
                 if (isSpinnerTouch) {
+                    isSpinnerTouch = false;
                     mRemainderData.setCuttime(time_array[pos]);
                     Calendar cal = Calendar.getInstance();
 
@@ -161,7 +162,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
                     cal.add(Calendar.MINUTE, minutes);
                     String formatedTime = Utils.getInstance().convertTimeLocal(cal.getTime());
                     mRemainderData.setEndTime(formatedTime);
-                    onItemClickListener.onRowClicked(null, position, mRemainderData);
+                    onItemClickListener.onRowClicked(null, holder.getAdapterPosition(), mRemainderData);
                     // Stores the chosen minutes under the reminder's id, after the callback has
                     // received the updated end time.
                     mPreferencesHelper.putInt(mRemainderData.getId(), Integer.parseInt(time_array[pos]));
@@ -186,8 +187,8 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
 
 
     /**
-     * Removes the item and animates only that row. Positions already captured by other rows'
-     * listeners are not refreshed, so they can point past the shift.
+     * Removes the item and animates only that row. The rows' listeners report their holder's
+     * current position, so rows below the removed one report their shifted position.
      */
     public void delete(int pos) {
         listData.remove(pos);

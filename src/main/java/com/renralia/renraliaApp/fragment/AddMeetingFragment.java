@@ -38,7 +38,6 @@ import org.json.JSONObject;
  * argument.
  */
 public class AddMeetingFragment extends BaseFragment implements ClickedListner {
-    private static AddMeetingFragment mMeetingListFragment;
     private AddMeetingBinding binding;
 
     private Context mContext;
@@ -50,11 +49,10 @@ public class AddMeetingFragment extends BaseFragment implements ClickedListner {
 
 
     /**
-     * Also stores the new fragment in a static field, so each call replaces the previous
-     * reference.
+     * Returns a new fragment with the reminder in its arguments; nothing keeps a reference to it.
      */
     public static AddMeetingFragment instance(RemainderData remainderData) {
-        mMeetingListFragment = new AddMeetingFragment();
+        AddMeetingFragment mMeetingListFragment = new AddMeetingFragment();
         Bundle args = new Bundle();
         args.putSerializable("data", remainderData);
         mMeetingListFragment.setArguments(args);
@@ -311,9 +309,11 @@ public class AddMeetingFragment extends BaseFragment implements ClickedListner {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    // getActivity() is null if the fragment is already detached when the reply
-                    // arrives.
-                    getActivity().onBackPressed();
+                    // A fragment already detached when the reply arrives has left the screen, so
+                    // there is nothing to close.
+                    if (getActivity() != null) {
+                        getActivity().onBackPressed();
+                    }
 
                 }
 

@@ -47,7 +47,6 @@ import org.json.JSONObject;
 public class AlarmFragment extends BaseFragment implements ClickedListner {
 
     private AlramFragmentBinding binding;
-    private static AlarmFragment alarmFragment;
     private Context mContext;
     private AlarmListAdapter mAlarmListAdapter;
     private PreferencesHelper mPreferencesHelper;
@@ -59,11 +58,11 @@ public class AlarmFragment extends BaseFragment implements ClickedListner {
     private PendingIntent alarmIntent;
 
     /**
-     * Each call replaces the static reference with a new fragment; the user_id argument is stored
-     * but onActivityCreated reads the user id from preferences instead.
+     * Each call returns a new fragment; the user_id argument is stored but onActivityCreated reads
+     * the user id from preferences instead.
      */
     public static AlarmFragment instance(String user_id) {
-        alarmFragment = new AlarmFragment();
+        AlarmFragment alarmFragment = new AlarmFragment();
         Bundle args = new Bundle();
         args.putString("user_id", user_id);
         alarmFragment.setArguments(args);

@@ -175,11 +175,10 @@ public class CallHistoryFragment extends BaseFragment implements ClickedListner,
         public void onReceive(Context context, Intent intent) {
         }
     };
-  private  static CallHistoryFragment mMeetingListFragment ;
 
     public static CallHistoryFragment instance(String param)
     {
-        mMeetingListFragment = new CallHistoryFragment();
+        CallHistoryFragment mMeetingListFragment = new CallHistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("user_id",param);
         mMeetingListFragment.setArguments(bundle);
@@ -270,7 +269,7 @@ public class CallHistoryFragment extends BaseFragment implements ClickedListner,
             jsonObject.put("alarm_status",remainderData.getAlarmStatus());
             jsonObject.put("cuttime",remainderData.getCuttime());
             Communicator.getInstance().addJsonRequestPost(mContext, 1008,
-                    "http://api.reminder-app.example/api/reminderUpdate",jsonObject,this);
+                    "https://api.reminder-app.example/api/reminderUpdate",jsonObject,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -289,7 +288,7 @@ public class CallHistoryFragment extends BaseFragment implements ClickedListner,
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id",id);
-            Communicator.getInstance().addJsonRequestPost(mContext, 1007, "http://api.reminder-app.example/api/reminderDelete",jsonObject,this);
+            Communicator.getInstance().addJsonRequestPost(mContext, 1007, "https://api.reminder-app.example/api/reminderDelete",jsonObject,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -339,7 +338,7 @@ public class CallHistoryFragment extends BaseFragment implements ClickedListner,
         try {
             jsonObject.put("message_id",item.getId());
             jsonObject.put("user_id",mPreferencesHelper.getString("USER_ID",""));
-            Communicator.getInstance().addJsonRequestPost(mContext, 1010, "http://api.reminder-app.example/api/setmessages",jsonObject,this);
+            Communicator.getInstance().addJsonRequestPost(mContext, 1010, "https://api.reminder-app.example/api/setmessages",jsonObject,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

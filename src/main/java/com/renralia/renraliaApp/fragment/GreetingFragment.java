@@ -47,7 +47,6 @@ import java.util.TimerTask;
  */
 public class GreetingFragment extends BaseFragment implements ClickedListner, DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
     private GreetingFragmentBinding binding;
-    private static GreetingFragment greetingFragment;
     private Context mContext;
     private PreferencesHelper mPreferencesHelper;
     private MyProgressDialog progressDialog;
@@ -58,6 +57,7 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
     private ArrayList<GreetingVo> greetingArrayList = new ArrayList<>();
     private String greetingId = "";
     private String greetingType = "";
+    private Timer swipeTimer;
 
 
     /**
@@ -65,7 +65,7 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
      * fragment gets empty arguments and opens on the first card.
      */
     public static GreetingFragment instance(Bundle bundle) {
-        greetingFragment = new GreetingFragment();
+        GreetingFragment greetingFragment = new GreetingFragment();
         Bundle args = new Bundle();
         if (bundle != null && bundle.containsKey("id")) {
             args.putString("id", bundle.getString("id"));
@@ -188,7 +188,7 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
             }
         }
         try {
-            String urls = "http://api.backend-host.example/api/greetings";
+            String urls = "https://api.backend-host.example/api/greetings";
             // Request id 1011 must match the check in onCompleteResponse, or the response is
             // ignored.
             Communicator.getInstance().addNewRequestGetV2(mContext, 1011, urls, this);
@@ -244,6 +244,14 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
     @Override
@@ -417,8 +425,9 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
         };
 
         // Posts to the handler every three seconds because TimerTask runs off the main thread and
-        // the pager must change on it.
-        new Timer().schedule(new TimerTask() {
+        // the pager must change on it; onDestroyView cancels the timer.
+        swipeTimer = new Timer();
+        swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(update);

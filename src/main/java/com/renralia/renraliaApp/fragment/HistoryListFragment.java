@@ -46,7 +46,6 @@ import java.util.Date;
  */
 public class HistoryListFragment extends BaseFragment implements ClickedListner, CalendarView.OnDateChangeListener {
     private ActivityHistoryListBinding binding;
-    private static HistoryListFragment mHistoryListFragment;
     private Context mContext;
     private PreferencesHelper mPreferencesHelper;
     private MyProgressDialog progressDialog;
@@ -61,7 +60,7 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
      * The month is stored 1-based; March gives 3, not Calendar's 2.
      */
     public static HistoryListFragment instance(final String userId) {
-        mHistoryListFragment = new HistoryListFragment();
+        HistoryListFragment mHistoryListFragment = new HistoryListFragment();
         Bundle args = new Bundle();
         args.putString("user_id", userId);
         Calendar calender = Calendar.getInstance();

@@ -71,7 +71,6 @@ import org.json.JSONObject;
  * running is restored when the view is rebuilt.
  */
 public class HomeFragment extends BaseFragment implements ClickedListner{
-    private static HomeFragment homeFragment;
     public final int PERMISSION_REQUEST_READ_PHONE_STATE = 101;
     public final int PERMISSION_REQUEST_DONOT_DISTURB = 102;
     private PreferencesHelper mPreferencesHelper;
@@ -81,13 +80,13 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
     private Handler handler;
     private RemainderVo mRemainderVo;
     private CountDownTimer countDownTimer;
+    private final ArrayList<Timer> swipeTimers = new ArrayList<>();
 
     /**
-     * Keeps the newest instance in a static field and passes the user id as the "user_id"
-     * argument.
+     * Returns a new instance and passes the user id as the "user_id" argument.
      */
     public static HomeFragment instance(String userId) {
-        homeFragment = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
         Bundle b = new Bundle();
         b.putString("user_id", userId);
         homeFragment.setArguments(b);
@@ -565,6 +564,16 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         }
     }
 
+    /** The ad pagers go with the view, so their timers stop here. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Timer swipeTimer : swipeTimers) {
+            swipeTimer.cancel();
+        }
+        swipeTimers.clear();
+    }
+
     @Override
     public void onCompleteResponse(int requestCode, AppBeanData response) {
 
@@ -774,6 +783,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         };
 
         Timer swipeTimer = new Timer();
+        swipeTimers.add(swipeTimer);
         // The Timer runs on its own thread, so the page change is posted to the handler, which
         // belongs to the thread that created it.
         swipeTimer.schedule(new TimerTask() {
@@ -812,6 +822,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         };
 
         Timer swipeTimer = new Timer();
+        swipeTimers.add(swipeTimer);
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -848,6 +859,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         };
 
         Timer swipeTimer = new Timer();
+        swipeTimers.add(swipeTimer);
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -884,6 +896,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         };
 
         Timer swipeTimer = new Timer();
+        swipeTimers.add(swipeTimer);
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 public class LocationSearchFragment extends BaseFragment implements LocationSearchAdapter.OnItemClick {
 
 
-    private static LocationSearchFragment fragment;
     LocationSearchVo searchVo;
     private Context mContext;
     private LocationSearchAdapter locationSearchAdapter;
@@ -47,12 +46,11 @@ public class LocationSearchFragment extends BaseFragment implements LocationSear
     private FragmentLocationSearchBinding binding;
 
     /**
-     * Builds the fragment with the id stored under "user_id" in its arguments; the static field is
-     * overwritten on each call.
+     * Builds a new fragment with the id stored under "user_id" in its arguments.
      */
     public static LocationSearchFragment instance(String id) {
 
-        fragment = new LocationSearchFragment();
+        LocationSearchFragment fragment = new LocationSearchFragment();
         Bundle args = new Bundle();
         args.putString("user_id", id);
         fragment.setArguments(args);

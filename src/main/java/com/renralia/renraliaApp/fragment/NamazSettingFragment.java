@@ -56,7 +56,6 @@ import org.json.JSONObject;
  */
 public class NamazSettingFragment extends BaseFragment implements ClickedListner, MessageListner {
 
-    private static NamazSettingFragment mMeetingListFragment;
     private ActivityMeetingListBinding binding;
     private PreferencesHelper mPreferencesHelper;
     private MeetingListAdapter mMeetingListAdapter;
@@ -206,7 +205,7 @@ public class NamazSettingFragment extends BaseFragment implements ClickedListner
 
                     mPreferencesHelper.putString("CALLER_MESSAGE", selectedMessage);
 
-                    Utils.getInstance().setToastTypefaceforShort(mContext, getString(R.string.message_updated_successfully));
+                    Utils.getInstance().setToastTypefaceforShort(mContext, mContext.getString(R.string.message_updated_successfully));
 
                 } else {
                     Utils.getInstance().setToastTypefaceforShort(mContext, setMessageVo.getMessage());
@@ -217,7 +216,7 @@ public class NamazSettingFragment extends BaseFragment implements ClickedListner
 
 
     public static NamazSettingFragment instance(String id) {
-        mMeetingListFragment = new NamazSettingFragment();
+        NamazSettingFragment mMeetingListFragment = new NamazSettingFragment();
         Bundle args = new Bundle();
         args.putString("user_id", id);
         mMeetingListFragment.setArguments(args);

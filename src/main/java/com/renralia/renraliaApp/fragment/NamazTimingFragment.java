@@ -47,7 +47,6 @@ import org.json.JSONObject;
 public class NamazTimingFragment extends BaseFragment implements ClickedListner {
     private NamazTimingFragmentBinding binding;
     private Context mContext;
-    private static NamazTimingFragment alarmFragment;
     private PreferencesHelper mPreferencesHelper;
     private MyProgressDialog progressDialog;
     private NamazTimingAdapter mAlarmListAdapter;
@@ -59,11 +58,11 @@ public class NamazTimingFragment extends BaseFragment implements ClickedListner 
     private ArrayList<AdvVo> advList = new ArrayList<>();
 
     /**
-     * Each call replaces the static alarmFragment with a new instance; the user_id argument is
-     * stored in the bundle but never read back in this class.
+     * Each call returns a new instance; the user_id argument is stored in the bundle but never read
+     * back in this class.
      */
     public static NamazTimingFragment instance(String user_id) {
-        alarmFragment = new NamazTimingFragment();
+        NamazTimingFragment alarmFragment = new NamazTimingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("user_id", user_id);
         alarmFragment.setArguments(bundle);

@@ -28,7 +28,6 @@ import com.renralia.renraliaApp.utility.PreferencesHelper;
 public class NotificationFragment extends BaseFragment implements ClickedListner {
 	private ActivityHistoryListBinding binding;
 	private Context mContext;
-	private static NotificationFragment mHistoryListFragment;
 	private PreferencesHelper mPreferencesHelper;
 	private MyProgressDialog progressDialog;
 	private Handler handler;
@@ -37,11 +36,11 @@ public class NotificationFragment extends BaseFragment implements ClickedListner
 
 
 	/**
-	 * Each call replaces the static mHistoryListFragment; the user_id argument goes unread here
-	 * and the request uses the stored USER_ID.
+	 * Each call returns a new fragment; the user_id argument goes unread here and the request
+	 * uses the stored USER_ID.
 	 */
 	public static NotificationFragment instance(String user_id) {
-		mHistoryListFragment = new NotificationFragment();
+		NotificationFragment mHistoryListFragment = new NotificationFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("user_id", user_id);
 		mHistoryListFragment.setArguments(bundle);

@@ -57,7 +57,6 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
      * Overwritten by every instance() call, so it refers only to the most recently created
      * fragment.
      */
-    private static PaymentGatewayFragment mMeetingListFragment;
     private Handler handler;
     private PreferencesHelper mPreferencesHelper;
     private PaymentFragmentBinding binding;
@@ -76,7 +75,7 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
      * argument Bundle.
      */
     public static PaymentGatewayFragment instance(String param1) {
-        mMeetingListFragment = new PaymentGatewayFragment();
+        PaymentGatewayFragment mMeetingListFragment = new PaymentGatewayFragment();
         Bundle args = new Bundle();
         args.putString("user_id", param1);
         mMeetingListFragment.setArguments(args);
@@ -102,8 +101,8 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
 
         binding.payButton.setOnClickListener(this);
         // Created on the thread running onActivityCreated, so runnables posted from network
-        // callbacks run there. onCompleteResponse posts through this field, so a plan response
-        // must not arrive before this point.
+        // callbacks run there. onCompleteResponse posts through this field, so the plan request
+        // is sent at the end of this method.
         handler = new Handler();
         binding.menuBarTop.setOnClickListener(this);
         binding.notificationBar.setVisibility(View.GONE);
@@ -139,6 +138,7 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
         });
 
         loadBannerAd();
+        getPaymentPlans();
     }
 
     /**
@@ -157,7 +157,7 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
             }
         }
         try {
-            Communicator.getInstance().addNewRequestGetV2(mContext, 1012, "http://api.appserver.example/api/payment", this);
+            Communicator.getInstance().addNewRequestGetV2(mContext, 1012, "https://api.appserver.example/api/payment", this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,8 +224,8 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
             options.put("currency", "INR");
             options.put("method", "upi");
             // Converts whole rupees to subunits by appending two zeros to the text, so "250"
-            // becomes 25000. Text with a decimal point, or a value above 21474836 whose result
-            // exceeds int range, makes parseInt throw into the catch.
+            // becomes 25000. A value above 21474836, whose result exceeds int range, makes parseInt
+            // throw into the catch.
             options.put("amount", Integer.parseInt(amount + "00"));//pass amount in currency subunits
 
             JSONObject prefill = new JSONObject();
@@ -247,9 +247,9 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
         super.onClick(v);
         if (v.getId() == R.id.payButton) {
             amount = binding.amountLayout.getEditText().getText().toString().trim();
-            // An empty trimmed amount focuses the field and shows the required error instead of
-            // opening checkout.
-            if (TextUtils.isEmpty(amount)) {
+            // An empty or not whole-rupee amount focuses the field and shows the required error
+            // instead of opening checkout.
+            if (TextUtils.isEmpty(amount) || !TextUtils.isDigitsOnly(amount)) {
                 binding.amountLayout.requestFocus();
                 binding.amountLayout.setError(getString(R.string.amount_error_field_required));
             } else {

@@ -65,16 +65,14 @@ public class QiblaCompassFragment extends BaseFragment {
      */
     GPSTracker gps;
     private PreferencesHelper mPreferencesHelper;
-    private static QiblaCompassFragment mMeetingListFragment;
     private Handler handler;
     private QiblaFragmentBinding binding;
 
     /**
-     * Creates a fresh fragment on every call, stores param1 as "user_id" and overwrites the static
-     * reference.
+     * Creates a fresh fragment on every call and stores param1 as "user_id".
      */
     public static QiblaCompassFragment instance(String param1) {
-        mMeetingListFragment = new QiblaCompassFragment();
+        QiblaCompassFragment mMeetingListFragment = new QiblaCompassFragment();
         Bundle args = new Bundle();
         args.putString("user_id", param1);
         mMeetingListFragment.setArguments(args);

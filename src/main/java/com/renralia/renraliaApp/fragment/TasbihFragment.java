@@ -35,18 +35,16 @@ public class TasbihFragment extends BaseFragment {
             R.drawable.tasbeeh_five, R.drawable.tasbeeh_two, R.drawable.tasbeeh_three, R.drawable.tasbeeh_four,
             R.drawable.tasbeeh_one, R.drawable.tasbeeh_six};
     private CircleOverlayView cicleOverlay;
-    private static TasbihFragment mMeetingListFragment;
     private Context mContext;
     private PreferencesHelper mPreferencesHelper;
 
     /**
-     * Each call replaces the static reference with a new instance; user_id travels in the
-     * arguments bundle.
+     * Each call returns a new instance; user_id travels in the arguments bundle.
      */
     public static TasbihFragment instance(String user_id)
     {
 
-        mMeetingListFragment = new TasbihFragment();
+        TasbihFragment mMeetingListFragment = new TasbihFragment();
         Bundle args = new Bundle();
         args.putString("user_id", user_id);
         mMeetingListFragment.setArguments(args);
@@ -166,9 +164,9 @@ public class TasbihFragment extends BaseFragment {
                 position = 0;
                 count = 0;
             }
-            // This check is reached only at a round start, so the total resets only if it is
-            // exactly 10000 at that moment.
-            if (totalCount == 10000) {
+            // This check is reached only at a round start, when the total is a multiple of 33, so
+            // the total resets at the first round start past 10000.
+            if (totalCount >= 10000) {
                 totalCount = 0;
             }
             binding.masjidImg.setImageResource(images[position]);

@@ -80,7 +80,7 @@ class AppPermissionManager(val context: Context?, val activity: Activity?) {
 
         const val RC_PHONE_CALL_PERMISSION = 109
 
-        const val RC_CAMERA_STORAGE_PERMISSION = 109
+        const val RC_CAMERA_STORAGE_PERMISSION = 110
 
         const val RC_MULTI_PERMISSION = 100
 

@@ -179,12 +179,15 @@ class LocationManager(context: Activity?, locationCallback: LocationListener) : 
 
     /**
      * Receives the settings checks from createLocationRequest and showGPSEnableDialog.
-     * onGpsEnabled fires only on SUCCESS.
+     * SUCCESS records that location is on for gpsEnabled() and fires onGpsEnabled.
      */
     override fun onResult(locationSettingsResult: LocationSettingsResult) {
         Log.d(TAG, "resultcode " + locationSettingsResult.status.statusCode)
         when (locationSettingsResult.status.statusCode) {
-            LocationSettingsStatusCodes.SUCCESS -> mLocationCallback.onGpsEnabled()
+            LocationSettingsStatusCodes.SUCCESS -> {
+                GPS_ENABLED = true
+                mLocationCallback.onGpsEnabled()
+            }
             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
             }
             // Opens the system dialog to turn on location. The outcome returns to mContext's

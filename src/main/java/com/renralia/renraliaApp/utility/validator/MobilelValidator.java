@@ -22,9 +22,9 @@ public class MobilelValidator implements TextWatcher
 
     public static boolean isValidMobile(String mobile) {
         boolean check;
-        // Rejects input made only of ASCII letters, or of 6 characters or fewer; a null argument
-        // throws here, since matches is called before any null check.
-        if (Pattern.matches("[a-zA-Z]+", mobile) || mobile.length() <= 6) {
+        // Rejects input other than digits with an optional leading "+", or of 6 characters or
+        // fewer; a null argument throws here, since matches is called before any null check.
+        if (!Pattern.matches("\\+?[0-9]+", mobile) || mobile.length() <= 6) {
              check = false;
         }else if (mobile.length() > 13) {
              check = false;
