@@ -95,7 +95,7 @@ public class LoginJobsTest {
         return otp;
     }
 
-    // Job 1: the splash waits a second, then a fresh install opens login and a stored login opens the main screen.
+    // The splash waits a second, then a fresh install opens login and a stored login opens the main screen.
     @Test
     public void startRoutesByStoredLogin() throws Exception {
         host.launch();
@@ -110,7 +110,7 @@ public class LoginJobsTest {
         assertTrue(loginScreen(host) instanceof MainActivity);
     }
 
-    // Job 2: the splash downloads the ad/screen configuration and caches it.
+    // The splash downloads the ad/screen configuration and caches it.
     @Test
     public void configurationIsCached() throws Exception {
         host.launch();
@@ -120,7 +120,7 @@ public class LoginJobsTest {
         assertTrue(cached.getData().get(0).getLocalAdList().get(0).getImageUrl().startsWith("http://127.0.0.1:" + host.backend.port()));
     }
 
-    // Job 4: phone, then OTP: empty and wrong codes are refused, the right one stores the session and asks for a language.
+    // Phone, then OTP: empty and wrong codes are refused, the right one stores the session and asks for a language.
     @Test
     public void logInWithPhoneAndOtp() throws Exception {
         String phone = "9876500004";
@@ -140,7 +140,7 @@ public class LoginJobsTest {
         assertTrue(prefs().getBoolean("IS_TOKEN_UPDATED"));
     }
 
-    // Job 5: with location allowed, a fix of the device's location providers is geocoded; its city and country are stored and sent at login.
+    // With location allowed, a fix of the device's location providers is geocoded; its city and country are stored and sent at login.
     @Test
     public void locationFixStoresCityAndCountry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -171,7 +171,7 @@ public class LoginJobsTest {
         }
     }
 
-    // Job 6: the language chosen after login is kept and sent; the caller message comes back in it; main screen opens.
+    // The language chosen after login is kept and sent; the caller message comes back in it; main screen opens.
     @Test
     public void chosenLanguageIsStoredAndSent() throws Exception {
         String phone = "9876500006";
@@ -185,7 +185,7 @@ public class LoginJobsTest {
         assertTrue(host.next() instanceof MainActivity);
     }
 
-    // Job 7: forgot password on a new install: number, OTP, new password (must match), then logged in as that user.
+    // Forgot password on a new install: number, OTP, new password (must match), then logged in as that user.
     @Test
     public void forgottenPasswordIsResetAndLogsIn() throws Exception {
         String phone = "9876500007";

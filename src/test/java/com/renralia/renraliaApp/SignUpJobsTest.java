@@ -54,7 +54,7 @@ public class SignUpJobsTest {
         return field(signUp, layout).getError();
     }
 
-    // Job 8: the sign-up form from the login screen creates the account, keeps the session and opens the main screen.
+    // The sign-up form from the login screen creates the account, keeps the session and opens the main screen.
     @Test
     public void signUpLogsIn() throws Exception {
         assertTrue(signUp instanceof SignUpActivity);
