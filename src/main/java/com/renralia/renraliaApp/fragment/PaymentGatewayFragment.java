@@ -53,10 +53,6 @@ import org.json.JSONObject;
  */
 public class PaymentGatewayFragment extends BaseFragment implements View.OnClickListener, ClickedListner {
     private Context mContext;
-    /**
-     * Overwritten by every instance() call, so it refers only to the most recently created
-     * fragment.
-     */
     private Handler handler;
     private PreferencesHelper mPreferencesHelper;
     private PaymentFragmentBinding binding;
