@@ -132,12 +132,12 @@ public class GreetingActivity  extends BaseActivity {
      * absent, empty, unmatched or fails to read; an entry with a null screen throws and also ends
      * in null.
      */
-    public ConfigurationVo getConfigurationAdsByNotificationType(String callActionType) {
+    public ConfigurationVo getConfigurationAdsByNotificationType(String type) {
         try {
             ConfigurationListVo configurationListVo = (ConfigurationListVo) PreferencesHelper.getInstance(this).deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
             if (configurationListVo != null && configurationListVo.getData() != null && configurationListVo.getData().size() > 0) {
                 for (ConfigurationVo configurationVo : configurationListVo.getData()) {
-                    if (configurationVo.getScreen().equalsIgnoreCase(callActionType)) {
+                    if (configurationVo.getScreen().equalsIgnoreCase(type)) {
                         return configurationVo;
                     }
                 }

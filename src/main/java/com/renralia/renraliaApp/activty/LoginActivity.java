@@ -76,9 +76,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     String mobileNumber;
     String password;
     /**
-     * Trimmed text of the email field, set only by callLoginWithOTP and sent as phone_number.
+     * Trimmed text of the email_layout field, a mobile number; set only by callLoginWithOTP and sent as
+     * phone_number.
      */
-    String emailText;
+    String phoneNumber;
     private ActivityLoginBinding binding;
     private PreferencesHelper mPreferencesHelper;
     private Handler handler;
@@ -327,8 +328,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * Resend in LOGIN mode calls this method again.
      */
     private void callLoginWithOTP() {
-        emailText = binding.emailLayout.getEditText().getText().toString().trim();
-        if (TextUtils.isEmpty(emailText)) {
+        phoneNumber = binding.emailLayout.getEditText().getText().toString().trim();
+        if (TextUtils.isEmpty(phoneNumber)) {
             binding.emailLayout.requestFocus();
             binding.emailLayout.setError(getString(R.string.email_mobile_error_field_required));
         } else {
@@ -347,7 +348,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
             JSONObject params = new JSONObject();
             try {
-                params.put("phone_number", emailText);
+                params.put("phone_number", phoneNumber);
                 params.put("device_type", "ANDROID");
                 // When no DEVICE_TOKEN has been stored yet, the fixed default is sent in its
                 // place.

@@ -140,8 +140,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void pushFragment(Fragment fragment) {
 
         try {
-            Fragment fragment1 = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
-            if (fragment1 != null) {
+            Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
+            if (existingFragment != null) {
                 getSupportFragmentManager().popBackStack(fragment.getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
@@ -293,8 +293,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void exitApp() {
 
         if (doubleBackToExitPressedOnce) {
-            Intent main = new Intent(MainActivity.this, GreetingActivity.class);
-            startActivity(main);
+            Intent greetingIntent = new Intent(MainActivity.this, GreetingActivity.class);
+            startActivity(greetingIntent);
             finish();
             return;
         }
@@ -645,10 +645,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onCompleteResponse(int task, AppBeanData obj) {
-        switch (task) {
+    public void onCompleteResponse(int requestCode, AppBeanData data) {
+        switch (requestCode) {
             case 1019:
-                updateTokenVo = (UpdateTokenVo) obj;
+                updateTokenVo = (UpdateTokenVo) data;
                 Handler mHandlerPostV2 = new Handler();
                 mHandlerPostV2.post(updateRunnablePostV2);
                 break;

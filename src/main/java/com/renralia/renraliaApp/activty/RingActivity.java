@@ -16,7 +16,7 @@ public class RingActivity extends BaseActivity {
 
     private ActivityRingBinding binding;
     private MediaPlayer mediaPlayer;
-    private ObjectAnimator obj;
+    private ObjectAnimator clockAnimator;
     private Context mContext;
     String title;
     @Override
@@ -37,17 +37,17 @@ public class RingActivity extends BaseActivity {
     }
 
     private void animateClock() {
-        obj = ObjectAnimator.ofFloat (binding.activityRingClock,"rotation",0f,20,0f,-20,0f);
-        obj.setRepeatCount(ObjectAnimator.INFINITE);
-        obj.setDuration(800);
-        obj.start();
+        clockAnimator = ObjectAnimator.ofFloat (binding.activityRingClock,"rotation",0f,20,0f,-20,0f);
+        clockAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        clockAnimator.setDuration(800);
+        clockAnimator.start();
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        obj.cancel();
+        clockAnimator.cancel();
         dismissAlarm();
     }
 

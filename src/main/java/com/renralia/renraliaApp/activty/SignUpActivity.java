@@ -71,7 +71,7 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
      */
     String emailText;
     String password;
-    String kidName;
+    String fullName;
     String mobile;
     private SignUpVo mSignUpVo;
     private MyProgressDialog progressDialog;
@@ -184,13 +184,13 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
      * signup request with request id 1000.
      */
     private void signUpClicked() {
-        kidName = binding.nameLayout.getEditText().getText().toString().trim();
+        fullName = binding.nameLayout.getEditText().getText().toString().trim();
         emailText = binding.emailLayout.getEditText().getText().toString().trim();
         password = binding.passwordLayout.getEditText().getText().toString().trim();
         mobile = binding.mobileLayout.getEditText().getText().toString().trim();
         // Only the first failing check reports an error, and earlier errors on other fields are
         // not cleared. Unlike the other field checks, the name error does not move focus.
-        if (TextUtils.isEmpty(kidName)) {
+        if (TextUtils.isEmpty(fullName)) {
             binding.nameLayout.setError(Utils.getInstance().getStaticLanguageString(languageVo, "PLEASE_ENTER_NAME", getString(R.string.please_enter_name)));
         }
         else if (!TextUtils.isEmpty(emailText) && !EmailValidator.isValidEmail(emailText)) {
@@ -237,7 +237,7 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
                 progressDialog.show();
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("fullName",kidName);
+                jsonObject.put("fullName",fullName);
                 jsonObject.put("email",emailText);
                 jsonObject.put("password",password);
                 jsonObject.put("phone",mobile);
@@ -464,9 +464,9 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
     private void getCountryFromLocation(Location location) {
         if (location != null) {
             try {
-                Geocoder g = new Geocoder(this, Locale.getDefault());
+                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                 try {
-                    List<Address> address = g.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    List<Address> address = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     if (address.size() > 0) {
                         country = address.get(0).getCountryName();
                         city = address.get(0).getLocality();

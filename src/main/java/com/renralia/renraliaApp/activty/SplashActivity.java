@@ -48,8 +48,8 @@ public class SplashActivity extends BaseActivity implements NetworkListiners {
                     startActivity(mainIntent);
                     finish();
                 } else {
-                    Intent mainIntent = new Intent(SplashActivity.this, LoginActivity.class);
-                    startActivity(mainIntent);
+                    Intent loginIntent = new Intent(SplashActivity.this, LoginActivity.class);
+                    startActivity(loginIntent);
                     finish();
                 }
 
@@ -72,9 +72,9 @@ public class SplashActivity extends BaseActivity implements NetworkListiners {
     }
 
     @Override
-    public void onCompleteResponse(int i, AppBeanData appBeanData) {
+    public void onCompleteResponse(int requestCode, AppBeanData appBeanData) {
         // 1014 is the request id passed in getConfigurationList; other ids are ignored.
-        if(i == 1014) {
+        if(requestCode == 1014) {
             configurationListVo = (ConfigurationListVo) appBeanData;
             handler.post(updateRunnablePostV2);
         }

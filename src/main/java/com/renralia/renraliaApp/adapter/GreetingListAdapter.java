@@ -367,12 +367,12 @@ public class GreetingListAdapter extends RecyclerView.Adapter<GreetingListAdapte
         }
         paint.setTextAlign(Paint.Align.CENTER);
 
-        int textSizeMedium = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._20sdp), mContext.getResources().getDisplayMetrics());
+        int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen._20sdp), mContext.getResources().getDisplayMetrics());
         // A size of 0 means none was chosen, so the _20sdp default applies.
         if (greetingData != null && greetingData.getTextSize() != 0) {
             paint.setTextSize(greetingData.getTextSize());
         } else {
-            paint.setTextSize(textSizeMedium);
+            paint.setTextSize(defaultTextSize);
         }
 
         Rect bounds = new Rect();

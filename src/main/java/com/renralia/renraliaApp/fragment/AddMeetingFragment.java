@@ -41,7 +41,7 @@ public class AddMeetingFragment extends BaseFragment implements ClickedListner {
     private AddMeetingBinding binding;
 
     private Context mContext;
-    private HistoryPostVo mRemainderVo;
+    private HistoryPostVo mHistoryPostVo;
     private PreferencesHelper mPreferencesHelper;
     RemainderData mRemainderData;
     private Handler handler;
@@ -52,11 +52,11 @@ public class AddMeetingFragment extends BaseFragment implements ClickedListner {
      * Returns a new fragment with the reminder in its arguments; nothing keeps a reference to it.
      */
     public static AddMeetingFragment instance(RemainderData remainderData) {
-        AddMeetingFragment mMeetingListFragment = new AddMeetingFragment();
+        AddMeetingFragment addMeetingFragment = new AddMeetingFragment();
         Bundle args = new Bundle();
         args.putSerializable("data", remainderData);
-        mMeetingListFragment.setArguments(args);
-        return mMeetingListFragment;
+        addMeetingFragment.setArguments(args);
+        return addMeetingFragment;
     }
 
 
@@ -304,8 +304,8 @@ public class AddMeetingFragment extends BaseFragment implements ClickedListner {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            if (mRemainderVo != null) {
-                if (mRemainderVo.getStatus() == 200) {
+            if (mHistoryPostVo != null) {
+                if (mHistoryPostVo.getStatus() == 200) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -326,10 +326,10 @@ public class AddMeetingFragment extends BaseFragment implements ClickedListner {
         // Both request types share one handler; other ids are ignored and leave the dialog
         // showing.
         if (requestType == 1006) {
-            mRemainderVo = (HistoryPostVo) appBeanData;
+            mHistoryPostVo = (HistoryPostVo) appBeanData;
             handler.post(updateRunnablePost);
         } else if (requestType == 1008) {
-            mRemainderVo = (HistoryPostVo) appBeanData;
+            mHistoryPostVo = (HistoryPostVo) appBeanData;
             handler.post(updateRunnablePost);
         }
     }

@@ -278,9 +278,9 @@ public class AlarmFragment extends BaseFragment implements ClickedListner {
 
         // Entry with id "74" is never shown in the list
         while (iter.hasNext()) {
-            RemainderData str = iter.next();
+            RemainderData reminder = iter.next();
             // getId() must not be null here, or this throws.
-            if(str.getId().equalsIgnoreCase("74")) iter.remove();
+            if(reminder.getId().equalsIgnoreCase("74")) iter.remove();
         }
         mAlarmListAdapter = new AlarmListAdapter(mRemainderVo.getData(), mContext, this);
         binding.meetingList.setAdapter(mAlarmListAdapter);

@@ -176,13 +176,13 @@ public class CallHistoryFragment extends BaseFragment implements ClickedListner,
         }
     };
 
-    public static CallHistoryFragment instance(String param)
+    public static CallHistoryFragment instance(String userId)
     {
-        CallHistoryFragment mMeetingListFragment = new CallHistoryFragment();
+        CallHistoryFragment callHistoryFragment = new CallHistoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("user_id",param);
-        mMeetingListFragment.setArguments(bundle);
-        return mMeetingListFragment;
+        bundle.putString("user_id",userId);
+        callHistoryFragment.setArguments(bundle);
+        return callHistoryFragment;
 
     }
     @Override

@@ -265,16 +265,16 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
                 ((MainActivity) mContext).openNotificationScreen();
                 break;
             case R.id.eid_layout:
-                sortListTyType("EID");
+                scrollToType("EID");
                 break;
             case R.id.ramdan_layout:
-                sortListTyType("Ramdan");
+                scrollToType("Ramdan");
                 break;
             case R.id.juma_layout:
-                sortListTyType("Jumma");
+                scrollToType("Jumma");
                 break;
             case R.id.others_layout:
-                sortListTyType("other");
+                scrollToType("other");
                 break;
         }
     }
@@ -283,7 +283,7 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
      * Scrolls to the first card whose type matches, ignoring case; if none matches the list stays
      * where it is.
      */
-    private void sortListTyType(String type) {
+    private void scrollToType(String type) {
         String categoryName = type;
         try {
             for (int i = 0; i < greetingArrayList.size(); i++) {
@@ -303,7 +303,7 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
     /**
      * Both type and id must match the arguments; the first card matching both is scrolled to.
      */
-    private void sortListById() {
+    private void scrollToGreeting() {
         try {
             for (int i = 0; i < greetingArrayList.size(); i++) {
                 GreetingVo greetingVo = greetingArrayList.get(i);
@@ -332,7 +332,7 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
                 final Handler handler = new Handler();
                 final Runnable r = new Runnable() {
                     public void run() {
-                        sortListById();
+                        scrollToGreeting();
                     }
                 };
                 // The three-second wait gives the adapter time to lay out before scrolling; a

@@ -125,8 +125,8 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
                         // the date string below both follow it.
                         mCalender.setTime(date);
                         convertCurrentDateIslamicDate();
-                        String datess = mCalender.get(Calendar.YEAR) + "-" + (mCalender.get(Calendar.MONTH) + 1) + "-" + mCalender.get(Calendar.DAY_OF_MONTH);
-                        getMeetingList(datess);
+                        String dateString = mCalender.get(Calendar.YEAR) + "-" + (mCalender.get(Calendar.MONTH) + 1) + "-" + mCalender.get(Calendar.DAY_OF_MONTH);
+                        getMeetingList(dateString);
                     }
 
                     @Override
@@ -221,8 +221,8 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
     }
 
     private void getHistoryList() {
-        String month = mCalender.get(Calendar.YEAR) + "-" + (mCalender.get(Calendar.MONTH) + 1) + "-" + mCalender.get(Calendar.DAY_OF_MONTH);
-        getMeetingList(month);
+        String dateString = mCalender.get(Calendar.YEAR) + "-" + (mCalender.get(Calendar.MONTH) + 1) + "-" + mCalender.get(Calendar.DAY_OF_MONTH);
+        getMeetingList(dateString);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
             UmmalquraCalendar convertedCurrentDate = new UmmalquraCalendar();
             convertedCurrentDate.setTime(mCalender.getTime());
 
-            int igDay = mCalender.get(Calendar.DAY_OF_MONTH);
+            int dayOfMonth = mCalender.get(Calendar.DAY_OF_MONTH);
 
             // The stored adjustment shifts the Hijri day by a user-set number of days, read on
             // every call so a changed setting shows at once.
@@ -293,7 +293,7 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
             String islamicMonth = HijriCalendarDate.getSimpleDateMonth(mCalender, PreferencesHelper.getInstance(getContext()).getInt("calender_adjust_by_number"));
             binding.islamicDate.setText(islamicDate + "");
             binding.islamicMonth.setText(islamicMonth);
-            binding.englishDate.setText(igDay + "");
+            binding.englishDate.setText(dayOfMonth + "");
             try {
                 String[] stringArray = new String[]{"SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
                 // DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday, so subtracting 1 indexes this

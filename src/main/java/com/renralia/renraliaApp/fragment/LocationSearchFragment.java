@@ -172,10 +172,10 @@ public class LocationSearchFragment extends BaseFragment implements LocationSear
                 StateListVo stateListVo = stateListVos.get(j);
                 String state = stateListVo.getStateName().toLowerCase();
 
-                ArrayList<String> cityListVos = stateListVo.getCities();
-                for (int k = 0; k < cityListVos.size(); k++) {
+                ArrayList<String> cities = stateListVo.getCities();
+                for (int k = 0; k < cities.size(); k++) {
 
-                    String city = cityListVos.get(k).toLowerCase();
+                    String city = cities.get(k).toLowerCase();
 
 
                     if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(state) && !TextUtils.isEmpty(country)) {
@@ -280,10 +280,10 @@ public class LocationSearchFragment extends BaseFragment implements LocationSear
                     StateListVo stateListVo = stateListVos.get(j);
                     String state = stateListVo.getStateName().toLowerCase();
 
-                    ArrayList<String> cityListVos = stateListVo.getCities();
-                    for (int k = 0; k < cityListVos.size(); k++) {
+                    ArrayList<String> cities = stateListVo.getCities();
+                    for (int k = 0; k < cities.size(); k++) {
 
-                        String city = cityListVos.get(k).toLowerCase();
+                        String city = cities.get(k).toLowerCase();
 
 
                         // Builds "city, state, country" strings in lowercase; the search above

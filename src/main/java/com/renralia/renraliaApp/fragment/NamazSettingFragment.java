@@ -216,11 +216,11 @@ public class NamazSettingFragment extends BaseFragment implements ClickedListner
 
 
     public static NamazSettingFragment instance(String id) {
-        NamazSettingFragment mMeetingListFragment = new NamazSettingFragment();
+        NamazSettingFragment namazSettingFragment = new NamazSettingFragment();
         Bundle args = new Bundle();
         args.putString("user_id", id);
-        mMeetingListFragment.setArguments(args);
-        return mMeetingListFragment;
+        namazSettingFragment.setArguments(args);
+        return namazSettingFragment;
 
     }
 
@@ -391,21 +391,21 @@ public class NamazSettingFragment extends BaseFragment implements ClickedListner
     @Override
     public void onRowClicked(View v, int position, AppBeanData abstractVo) {
         // The row's current values are sent unchanged to reminderUpdate.
-        RemainderData mRemainderVo = (RemainderData) abstractVo;
-        editMeeting(mRemainderVo);
+        RemainderData remainderData = (RemainderData) abstractVo;
+        editMeeting(remainderData);
     }
 
-    private void editMeeting(RemainderData mRemainderVo) {
+    private void editMeeting(RemainderData remainderData) {
         showProgressDialog();
         JSONObject object = new JSONObject();
         try {
-            object.put("namaz_id", mRemainderVo.getId());
+            object.put("namaz_id", remainderData.getId());
             object.put("user_id", mPreferencesHelper.getString("USER_ID", ""));
-            object.put("status", mRemainderVo.getStatus());
-            object.put("end_time", mRemainderVo.getEndTime());
-            object.put("alarm_time", mRemainderVo.getAlarmTime());
-            object.put("alarm_status", mRemainderVo.getAlarmStatus());
-            object.put("cuttime", mRemainderVo.getCuttime());
+            object.put("status", remainderData.getStatus());
+            object.put("end_time", remainderData.getEndTime());
+            object.put("alarm_time", remainderData.getAlarmTime());
+            object.put("alarm_status", remainderData.getAlarmStatus());
+            object.put("cuttime", remainderData.getCuttime());
             Communicator.getInstance().addJsonRequestPost(mContext, 1008, "https://api.reminder-service.example/api/reminderUpdate", object, this);
 
         } catch (JSONException e) {

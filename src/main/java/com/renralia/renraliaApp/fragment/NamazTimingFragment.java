@@ -49,7 +49,7 @@ public class NamazTimingFragment extends BaseFragment implements ClickedListner 
     private Context mContext;
     private PreferencesHelper mPreferencesHelper;
     private MyProgressDialog progressDialog;
-    private NamazTimingAdapter mAlarmListAdapter;
+    private NamazTimingAdapter mNamazTimingAdapter;
     private RemainderVo mRemainderVo;
     private Handler handler;
     private String city = "Indore";
@@ -62,11 +62,11 @@ public class NamazTimingFragment extends BaseFragment implements ClickedListner 
      * back in this class.
      */
     public static NamazTimingFragment instance(String user_id) {
-        NamazTimingFragment alarmFragment = new NamazTimingFragment();
+        NamazTimingFragment namazTimingFragment = new NamazTimingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("user_id", user_id);
-        alarmFragment.setArguments(bundle);
-        return alarmFragment;
+        namazTimingFragment.setArguments(bundle);
+        return namazTimingFragment;
     }
 
     @Override
@@ -349,8 +349,8 @@ public class NamazTimingFragment extends BaseFragment implements ClickedListner 
     }
 
     private void showList(RemainderVo remainderVo) {
-        mAlarmListAdapter = new NamazTimingAdapter(remainderVo.getData(), mContext, this);
-        binding.meetingList.setAdapter(mAlarmListAdapter);
+        mNamazTimingAdapter = new NamazTimingAdapter(remainderVo.getData(), mContext, this);
+        binding.meetingList.setAdapter(mNamazTimingAdapter);
     }
 
     @Override

@@ -40,11 +40,11 @@ public class NotificationFragment extends BaseFragment implements ClickedListner
 	 * uses the stored USER_ID.
 	 */
 	public static NotificationFragment instance(String user_id) {
-		NotificationFragment mHistoryListFragment = new NotificationFragment();
+		NotificationFragment notificationFragment = new NotificationFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("user_id", user_id);
-		mHistoryListFragment.setArguments(bundle);
-		return mHistoryListFragment;
+		notificationFragment.setArguments(bundle);
+		return notificationFragment;
 	}
 
 	@Override

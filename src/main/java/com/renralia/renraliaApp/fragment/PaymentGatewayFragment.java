@@ -67,15 +67,15 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
     private MyProgressDialog progressDialog;
 
     /**
-     * Creates a fresh fragment on every call and passes param1 as the "user_id" entry of its
+     * Creates a fresh fragment on every call and passes userId as the "user_id" entry of its
      * argument Bundle.
      */
-    public static PaymentGatewayFragment instance(String param1) {
-        PaymentGatewayFragment mMeetingListFragment = new PaymentGatewayFragment();
+    public static PaymentGatewayFragment instance(String userId) {
+        PaymentGatewayFragment paymentGatewayFragment = new PaymentGatewayFragment();
         Bundle args = new Bundle();
-        args.putString("user_id", param1);
-        mMeetingListFragment.setArguments(args);
-        return mMeetingListFragment;
+        args.putString("user_id", userId);
+        paymentGatewayFragment.setArguments(args);
+        return paymentGatewayFragment;
     }
 
     @Override
@@ -210,8 +210,8 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
      * JSON, parse or open failure is only logged, and no payment starts.
      */
     public void startPayment() {
-        final Checkout activity = new Checkout();
-        activity.setKeyID("YOUR_RAZORPAY_KEY_ID");
+        final Checkout checkout = new Checkout();
+        checkout.setKeyID("YOUR_RAZORPAY_KEY_ID");
         try {
             JSONObject options = new JSONObject();
             options.put("name", "Merchant Name");
@@ -230,7 +230,7 @@ public class PaymentGatewayFragment extends BaseFragment implements View.OnClick
             prefill.put("contact", mPreferencesHelper.getString("PHONE", ""));
 
             options.put("prefill", prefill);
-            activity.open(getActivity(), options);
+            checkout.open(getActivity(), options);
         } catch (Exception e) {
             Log.e("TAG", "Error in starting Razorpay Checkout", e);
         }

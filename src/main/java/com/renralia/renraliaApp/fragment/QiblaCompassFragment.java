@@ -69,14 +69,14 @@ public class QiblaCompassFragment extends BaseFragment {
     private QiblaFragmentBinding binding;
 
     /**
-     * Creates a fresh fragment on every call and stores param1 as "user_id".
+     * Creates a fresh fragment on every call and stores userId as "user_id".
      */
-    public static QiblaCompassFragment instance(String param1) {
-        QiblaCompassFragment mMeetingListFragment = new QiblaCompassFragment();
+    public static QiblaCompassFragment instance(String userId) {
+        QiblaCompassFragment qiblaCompassFragment = new QiblaCompassFragment();
         Bundle args = new Bundle();
-        args.putString("user_id", param1);
-        mMeetingListFragment.setArguments(args);
-        return mMeetingListFragment;
+        args.putString("user_id", userId);
+        qiblaCompassFragment.setArguments(args);
+        return qiblaCompassFragment;
     }
 
     @Override
@@ -296,25 +296,25 @@ public class QiblaCompassFragment extends BaseFragment {
             Log.e("TAG", "GPS is on");
 
             // Kaaba coordinates
-            double latijusas = 21.422487;
-            double longijusas = 39.826206;
+            double kaabaLatitude = 21.422487;
+            double kaabaLongitude = 39.826206;
 
-            double latijumas = gps.getLatitude();
-            double longitumas = gps.getLongitude();
+            double deviceLatitude = gps.getLatitude();
+            double deviceLongitude = gps.getLongitude();
             // A latitude and longitude that are both within 0.001 of zero, a position at 0,0, count
             // as no fix: the arrow is hidden and no bearing is stored.
-            if (Math.abs(latijumas) < .001 && Math.abs(longitumas) < .001) {
+            if (Math.abs(deviceLatitude) < .001 && Math.abs(deviceLongitude) < .001) {
                 binding.qiblaIndicator.setVisibility(View.INVISIBLE);
                 binding.qiblaIndicator.setVisibility(View.GONE);
             } else { // Set Qiblat and display
                 // Initial great-circle bearing from the current position towards the Kaaba
-                double phi1 = (Math.toRadians(latijusas));
+                double phi1 = (Math.toRadians(kaabaLatitude));
                 // phi1 and lambda1 are the Kaaba's latitude and longitude, and phi2 and lambda2
                 // are the device's. y and x are the east and north parts of the direction that
                 // atan2 turns into an angle.
-                double phi2 = (Math.toRadians(latijumas));
-                double lambda2 = (Math.toRadians(longitumas));
-                double lambda1 = (Math.toRadians(longijusas));
+                double phi2 = (Math.toRadians(deviceLatitude));
+                double lambda2 = (Math.toRadians(deviceLongitude));
+                double lambda1 = (Math.toRadians(kaabaLongitude));
                 double y = (Math.sin(lambda1 - lambda2)) * (Math.cos(phi1));
                 double x = ((Math.cos(phi2)) * (Math.sin(phi1))) - ((Math.sin(phi2)) * (Math.cos(phi1)) * (Math.cos(lambda1 - lambda2)));
                 // atan2 gives -180 to 180 degrees, and adding 360 before the remainder maps it

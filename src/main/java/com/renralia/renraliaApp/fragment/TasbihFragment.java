@@ -44,11 +44,11 @@ public class TasbihFragment extends BaseFragment {
     public static TasbihFragment instance(String user_id)
     {
 
-        TasbihFragment mMeetingListFragment = new TasbihFragment();
+        TasbihFragment tasbihFragment = new TasbihFragment();
         Bundle args = new Bundle();
         args.putString("user_id", user_id);
-        mMeetingListFragment.setArguments(args);
-        return mMeetingListFragment;
+        tasbihFragment.setArguments(args);
+        return tasbihFragment;
     }
 
     @Override

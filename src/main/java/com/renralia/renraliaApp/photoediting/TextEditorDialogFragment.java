@@ -60,10 +60,10 @@ public class TextEditorDialogFragment extends DialogFragment {
     private Typeface font = null;
 
     /**
-     * The second argument carries the whole style (color, font and size), not just a color.
+     * The second argument carries the whole style: color, font and size.
      */
     public interface TextEditor {
-        void onDone(String inputText, TextStyleBuilder colorCode);
+        void onDone(String inputText, TextStyleBuilder textStyle);
     }
 
     /**
@@ -223,7 +223,7 @@ public class TextEditorDialogFragment extends DialogFragment {
         binding.addTextDoneTv.setOnClickListener(view1 -> {
             binding.addTextEditText.clearFocus();
             dismiss();
-            String inputText1 = binding.addTextEditText.getText().toString();
+            String editedText = binding.addTextEditText.getText().toString();
             // A fresh builder holds only the current color, font and size.
             TextStyleBuilder textStyleBuilder = new TextStyleBuilder();
             textStyleBuilder.withTextColor(mColorCode);
@@ -231,8 +231,8 @@ public class TextEditorDialogFragment extends DialogFragment {
             textStyleBuilder.withTextSize(textSize);
             Log.d(TAG, " size is " + textSize);
             // Empty text, or no listener set, ends the edit without a callback.
-            if (!TextUtils.isEmpty(inputText1) && mTextEditor != null) {
-                mTextEditor.onDone(inputText1, textStyleBuilder);
+            if (!TextUtils.isEmpty(editedText) && mTextEditor != null) {
+                mTextEditor.onDone(editedText, textStyleBuilder);
             }
         });
     }

@@ -37,8 +37,8 @@ public class MobilelValidator implements TextWatcher
     @Override
     public final void afterTextChanged(Editable text)
     {
-        String name = text.toString();
-        mIsValid = isValidMobile(name);
+        String mobile = text.toString();
+        mIsValid = isValidMobile(mobile);
     }
 
     @Override
