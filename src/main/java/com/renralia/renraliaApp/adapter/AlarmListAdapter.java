@@ -62,12 +62,6 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Recy
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, final int position) {
         final RemainderData mRemainderData = listData.get(position);
 
-        try {
-            String startTime = Utils.getInstance().getFormatedTimeLocal(mRemainderData.getStart_time());
-            String endTime = Utils.getInstance().getFormatedTimeLocal(mRemainderData.getEndTime());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
         // Rows are recycled, so the header must be hidden again for every position other than 0.
         if (position == 0) {

@@ -15,7 +15,6 @@ import com.renralia.renraliaApp.databinding.CallHistoryRowBinding;
 import com.renralia.renraliaApp.model.HistoryData;
 import com.renralia.renraliaApp.utility.Utils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +50,6 @@ public class CallHistoryListAdapter extends RecyclerView.Adapter<CallHistoryList
 
             final HistoryData mHistoryData = listData.get(position);
 
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
             // A time that cannot be converted leaves timeTxt empty, not with a recycled row's time.
             try {
                 holder.binding.timeTxt.setText(Utils.getInstance().convertTimeCallHistory(mHistoryData.getTime()));

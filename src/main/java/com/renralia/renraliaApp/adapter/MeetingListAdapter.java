@@ -58,15 +58,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
-        // The formatted results of these two calls are discarded, and any exception they throw is
-        // only printed, so binding continues either way.
         final RemainderData mRemainderData = listData.get(position);
-        try {
-            Utils.getInstance().getFormatedTimeLocal(mRemainderData.getStart_time());
-            Utils.getInstance().getFormatedTimeLocal(mRemainderData.getEndTime());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
         if (position == 0) {
             holder.binding.headerLayout.setVisibility(View.VISIBLE);

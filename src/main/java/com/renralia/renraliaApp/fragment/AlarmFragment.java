@@ -205,9 +205,6 @@ public class AlarmFragment extends BaseFragment implements ClickedListner {
         public void run() {
             if (progressDialog != null)
                 progressDialog.dismiss();
-            if (mRemainderVo != null) {
-                int nStatus = mRemainderVo.getStatus();
-            }
         }
     };
     /**

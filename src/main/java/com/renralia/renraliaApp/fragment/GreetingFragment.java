@@ -284,13 +284,12 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
      * where it is.
      */
     private void scrollToType(String type) {
-        String categoryName = type;
         try {
             for (int i = 0; i < greetingArrayList.size(); i++) {
                 GreetingVo greetingVo = greetingArrayList.get(i);
                 // A card with a null type throws here; the catch ends the search without
                 // scrolling.
-                if (greetingVo.getType().equalsIgnoreCase(categoryName)) {
+                if (greetingVo.getType().equalsIgnoreCase(type)) {
                     binding.imageList.smoothScrollToPosition(i);
                     break;
                 }
@@ -354,8 +353,6 @@ public class GreetingFragment extends BaseFragment implements ClickedListner, Di
     public void onCurrentItemChanged(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             try {
-                GreetingVo welcomeVo = greetingArrayList.get(position);
-                String title = welcomeVo.getImageUrl();
                 setSelectedView(greetingArrayList.get(position).getType());
             } catch (Exception e) {
                 e.printStackTrace();

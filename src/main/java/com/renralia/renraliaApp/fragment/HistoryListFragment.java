@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
-import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -33,9 +32,7 @@ import com.renralia.renraliaApp.model.HistoryVo;
 import com.renralia.renraliaApp.utility.AppBeanData;
 import com.renralia.renraliaApp.utility.MyProgressDialog;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
-import com.renralia.renraliaApp.utility.Utils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -116,7 +113,6 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
                 FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
                 t.add(R.id.layoutCalender, caldroidFragment);
                 t.commit();
-                final SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
                 final CaldroidListener listener = new CaldroidListener() {
 
                     @Override
@@ -282,8 +278,6 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
 
     private void convertCurrentDateIslamicDate() {
         try {
-            UmmalquraCalendar convertedCurrentDate = new UmmalquraCalendar();
-            convertedCurrentDate.setTime(mCalender.getTime());
 
             int dayOfMonth = mCalender.get(Calendar.DAY_OF_MONTH);
 
@@ -311,13 +305,6 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
                 binding.englishMonth.setText(stringMonth);
             } catch (Exception ix) {
                 ix.printStackTrace();
-            }
-            try {
-                Calendar calendar = Calendar.getInstance();
-                Date currentLocalTime = calendar.getTime();
-                String result = Utils.getInstance().convertTimeLocalHHMM(currentLocalTime);
-            } catch (Exception ex) {
-                ex.printStackTrace();
             }
 
         } catch (Exception e) {

@@ -28,7 +28,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.VolleyError;
-import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -238,8 +237,6 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
             String engMonth;
             String hijriDate, hijriMonth, hijriYear;
             GregorianCalendar gcal = new GregorianCalendar();
-            UmmalquraCalendar ummalquraCalendar = new UmmalquraCalendar();
-            ummalquraCalendar.setTime(gcal.getTime());
             // The stored "calender_adjust_by_number" shifts the Hijri result by the user's chosen
             // number of days. All three parts use the same value so day, month and year stay
             // consistent.
@@ -428,7 +425,6 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
             long millis = 0;
             try {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                SimpleDateFormat df1 = new SimpleDateFormat("HH:mm:ss");
                 try {
                     startTimeStr = Utils.getInstance().convertTimeLocal(Calendar.getInstance().getTime());
                     // START_TIME is rewritten with the current time on every call, including when
@@ -457,9 +453,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
                     Date endDate = df.parse(endTimeStr);
                     long endTime = endDate.getTime();
 
-                    long diff = endTime - startDime;
-
-                    millis = diff;
+                    millis = endTime - startDime;
 
                 } catch (ParseException e) {
                     e.printStackTrace();

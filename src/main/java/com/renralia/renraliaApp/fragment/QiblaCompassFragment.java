@@ -39,7 +39,6 @@ import com.renralia.renraliaApp.databinding.QiblaFragmentBinding;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
 import com.renralia.renraliaApp.utility.Utils;
 
-import java.util.Locale;
 
 public class QiblaCompassFragment extends BaseFragment {
 
@@ -247,7 +246,6 @@ public class QiblaCompassFragment extends BaseFragment {
     public void getBearing() {
         float derajatQiblat = mPreferencesHelper.getFloat("kiblat_derajat");
         String lokasi;
-        String derajatRumus;
 
         if (gps != null && derajatQiblat > 0.0001) {
             if (gps.getLocation() != null) {
@@ -255,9 +253,6 @@ public class QiblaCompassFragment extends BaseFragment {
             } else {
                 lokasi = getResources().getString(R.string.unable_to_get_your_location);
             }
-            // "%.0f" with Locale.ENGLISH rounds to whole degrees in Latin digits, so 292.6 gives
-            // "293".
-            derajatRumus = String.format(Locale.ENGLISH, "%.0f", derajatQiblat) + " " + getResources().getString(R.string.degree);
             binding.qiblaIndicator.setVisibility(View.VISIBLE);
         } else {
             fetch_GPS();
@@ -290,9 +285,6 @@ public class QiblaCompassFragment extends BaseFragment {
     public void fetch_GPS() {
         gps = new GPSTracker(mContext);  // Start service
         if (gps.canGetLocation()) { // gps enabled
-            double latitude = gps.getLatitude();
-            double longitude = gps.getLongitude();
-            String lokasi = getResources().getString(R.string.your_location) + " " + latitude + ", " + longitude;
             Log.e("TAG", "GPS is on");
 
             // Kaaba coordinates
@@ -325,7 +317,6 @@ public class QiblaCompassFragment extends BaseFragment {
 
                 // Stored as a float so getBearing and adjustArrowQiblat can read it later.
                 mPreferencesHelper.putFloat("kiblat_derajat", (float) derajatQiblat);
-                String lokasi2 = String.format(Locale.ENGLISH, "%.0f", (float) derajatQiblat) + " " + getResources().getString(R.string.degree);
                 binding.qiblaIndicator.setVisibility(View.VISIBLE);
             }
         } else {
