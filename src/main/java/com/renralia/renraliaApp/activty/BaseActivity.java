@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private BuildVersionVo getAppConfig() {
-        return (BuildVersionVo) PreferencesHelper.getInstance(MyApplication.getInstance()).deserialize("app_config", BuildVersionVo.class);
+        return PreferencesHelper.getInstance(MyApplication.getInstance()).deserialize("app_config", BuildVersionVo.class);
     }
 
     /**

@@ -134,7 +134,7 @@ public class GreetingActivity  extends BaseActivity {
      */
     public ConfigurationVo getConfigurationAdsByNotificationType(String type) {
         try {
-            ConfigurationListVo configurationListVo = (ConfigurationListVo) PreferencesHelper.getInstance(this).deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
+            ConfigurationListVo configurationListVo = PreferencesHelper.getInstance(this).deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
             if (configurationListVo != null && configurationListVo.getData() != null && configurationListVo.getData().size() > 0) {
                 for (ConfigurationVo configurationVo : configurationListVo.getData()) {
                     if (configurationVo.getScreen().equalsIgnoreCase(type)) {
@@ -154,7 +154,7 @@ public class GreetingActivity  extends BaseActivity {
      */
     public String getConfigurationAdsByScreenType(String screenType) {
         try {
-            ConfigurationListVo configurationListVo = (ConfigurationListVo) PreferencesHelper.getInstance(this).deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
+            ConfigurationListVo configurationListVo = PreferencesHelper.getInstance(this).deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
             if (configurationListVo != null && configurationListVo.getData() != null && configurationListVo.getData().size() > 0) {
                 for (ConfigurationVo configurationVo : configurationListVo.getData()) {
                     if (configurationVo.getScreen().equalsIgnoreCase(screenType)) {

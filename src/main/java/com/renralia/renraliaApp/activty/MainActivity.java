@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         initViews();
         binding.navView.setNavigationItemSelectedListener(this);        try {
-            configurationListVo=(ConfigurationListVo) mPreferencesHelper.deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
+            configurationListVo=mPreferencesHelper.deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
     private void cancelAllAlarms() {
-        RemainderVo vo = (RemainderVo) mPreferencesHelper.deserialize("NAMAZ_LIST", RemainderVo.class);
+        RemainderVo vo = mPreferencesHelper.deserialize("NAMAZ_LIST", RemainderVo.class);
         if (vo != null) {
             for (int i = 0; i < vo.getData().size(); i++) {
                 try {

@@ -330,7 +330,7 @@ public class CallHistoryFragment extends BaseFragment implements ClickedListner,
     public void onMessageClicked(View view, int position, AppBeanData item) {
         MessageVo vo = (MessageVo)item;
         selectedMessage = vo.getMessage();
-        updateMessageList((MessageVo)item);
+        updateMessageList(vo);
     }
     private void updateMessageList(MessageVo item){
 

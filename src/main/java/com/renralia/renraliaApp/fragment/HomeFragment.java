@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         handler = new Handler();
         // Shows the cached reminder list first, so the grid is filled before the network reply
         // arrives. The reply later replaces it through updateRunnablePostV2.
-        RemainderVo remainderVo = (RemainderVo) mPreferencesHelper.deserialize("NAMAZ_LIST", RemainderVo.class);
+        RemainderVo remainderVo = mPreferencesHelper.deserialize("NAMAZ_LIST", RemainderVo.class);
         setNamazListData(remainderVo);
         getMeetingList(mPreferencesHelper.getString("USER_ID", ""));
 
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         // stays hidden neither way and no timer starts.
         if (mPreferencesHelper.getBoolean("NAMAZ_INPROGRESS")){
             try {
-                RemainderData remainderData = (RemainderData) mPreferencesHelper.deserialize("CURRENT_NAMAZ_DATA", RemainderData.class);
+                RemainderData remainderData = mPreferencesHelper.deserialize("CURRENT_NAMAZ_DATA", RemainderData.class);
                 if (remainderData != null){
                     hideNamazList();
                     setCountDownTimer(remainderData);
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
             // Three reminders per row. The spacing decoration is sized to the _3sdp dimension.
             GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 3);
             binding.namazList.setLayoutManager(mLayoutManager);
-            int spaceseting = (int) (getResources().getDimensionPixelSize(R.dimen._3sdp));
+            int spaceseting = getResources().getDimensionPixelSize(R.dimen._3sdp);
             binding.namazList.addItemDecoration(new SpaceItemDecorationRecyclerGridThree(spaceseting));
             homeListAdapter = new HomeListAdapter(namazListArray, mContext, this);
             binding.namazList.setAdapter(homeListAdapter);

@@ -101,7 +101,7 @@ public class TasbihFragment extends BaseFragment {
             if (resetCount == 33) {
                 resetCount = 0;
                 binding.cicleOverlay.setVisibility(View.GONE);
-                binding.masjidImg.setAlpha((float) 1);
+                binding.masjidImg.setAlpha(1f);
 
                 binding.count.setTextColor(ContextCompat.getColor(mContext,R.color.colorPrimary));
                 binding.count1.setTextColor(ContextCompat.getColor(mContext,R.color.colorPrimary));
