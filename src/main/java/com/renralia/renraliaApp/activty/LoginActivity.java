@@ -789,13 +789,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Reacts only to request code 103 and looks only at the first result. A denial leaves the
+     * Reacts only to RC_LOCATION_PERMISSION and looks only at the first result. A denial leaves the
      * default city and country in place.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 103) {
+        if (requestCode == AppPermissionManager.RC_LOCATION_PERMISSION) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation();

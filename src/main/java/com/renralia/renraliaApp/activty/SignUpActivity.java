@@ -404,7 +404,7 @@ public class SignUpActivity extends BaseActivity implements LocationListener ,Vi
      * uses the default city and country.
      */
     public void takePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The request is made only when both location permissions are missing. If either is
             // already held, getDeviceLocation is called, and it registers updates only when both
             // are granted.

@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
         // Only reminders with status "1" can start. Any other status asks the user to open namaz
         // settings instead.
         if (remainderData.getStatus().equalsIgnoreCase("1")) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 startNamaz(remainderData);
             } else {
                 startNamaz(remainderData);
@@ -679,7 +679,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
      * install time.
      */
     public void takePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_READ_PHONE_STATE);
             }
@@ -708,10 +708,10 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
      */
     private void requestMutePermissions() {
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestForDoNotDisturbPermissionOrSetDoNotDisturbForApi23AndUp();
             }
         } catch (SecurityException e) {
@@ -724,7 +724,7 @@ public class HomeFragment extends BaseFragment implements ClickedListner{
      * system screen where the user can grant it.
      */
     private void requestForDoNotDisturbPermissionOrSetDoNotDisturbForApi23AndUp() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NotificationManager n = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             if (n.isNotificationPolicyAccessGranted()) {
                 AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);

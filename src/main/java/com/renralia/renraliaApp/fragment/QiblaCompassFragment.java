@@ -170,7 +170,7 @@ public class QiblaCompassFragment extends BaseFragment {
             // On API 23 and later, missing permissions are requested at runtime and the answer
             // lands in onRequestPermissionsResult. Older versions grant them at install, so the
             // fix is fetched directly.
-            if (Build.VERSION.SDK_INT >= 23) { // Check Permissions now
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Check Permissions now
                 if ((ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     fetch_GPS();
                 } else {
