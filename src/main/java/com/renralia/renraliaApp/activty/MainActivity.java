@@ -91,7 +91,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             takePermission();
         }
         initViews();
-        binding.navView.setNavigationItemSelectedListener(this);        try {
+        binding.navView.setNavigationItemSelectedListener(this);
+        try {
             configurationListVo=mPreferencesHelper.deserialize("CONFIGURATION_LIST", ConfigurationListVo.class);
         } catch(Exception e) {
             e.printStackTrace();
