@@ -62,7 +62,6 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Recy
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, final int position) {
         final RemainderData mRemainderData = listData.get(position);
 
-
         // Rows are recycled, so the header must be hidden again for every position other than 0.
         if (position == 0) {
             holder.binding.headerLayout.setVisibility(View.VISIBLE);

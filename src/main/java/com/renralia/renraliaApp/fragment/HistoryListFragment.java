@@ -278,7 +278,6 @@ public class HistoryListFragment extends BaseFragment implements ClickedListner,
 
     private void convertCurrentDateIslamicDate() {
         try {
-
             int dayOfMonth = mCalender.get(Calendar.DAY_OF_MONTH);
 
             // The stored adjustment shifts the Hijri day by a user-set number of days, read on

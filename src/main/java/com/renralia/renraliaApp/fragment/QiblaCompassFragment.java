@@ -39,7 +39,6 @@ import com.renralia.renraliaApp.databinding.QiblaFragmentBinding;
 import com.renralia.renraliaApp.utility.PreferencesHelper;
 import com.renralia.renraliaApp.utility.Utils;
 
-
 public class QiblaCompassFragment extends BaseFragment {
 
     /**
